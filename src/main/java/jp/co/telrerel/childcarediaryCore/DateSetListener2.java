@@ -1,0 +1,18 @@
+package jp.co.telrerel.childcarediaryCore;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+class DateSetListener2 implements DatePickerDialog.OnDateSetListener
+{
+	final DiarySectionFragment fragment;
+	DateSetListener2(DiarySectionFragment fragment){ this.fragment = fragment; }
+	/**
+	 * Stores the picked date in the shared fields and shows it as the birth date. months is
+	 * 0-based, as DatePicker reports it.
+	 */
+	public void onDateSet(DatePicker picker, int years, int months, int days){
+		MainActivity.selectedYear = years; MainActivity.selectedMonth = months; MainActivity.selectedDay = days;
+		fragment.setBirthText(MainActivity.selectedYear,MainActivity.selectedMonth,MainActivity.selectedDay);
+	}
+}

@@ -1,0 +1,20 @@
+package jp.co.telrerel.childcarediaryCore;
+
+import android.content.DialogInterface;
+import android.content.DialogInterface.OnClickListener;
+import android.widget.EditText;
+
+/**
+ * Appends the chosen list item to appendText and writes the whole text into the note field.
+ */
+class NoteAppendClickListener implements OnClickListener
+{
+	final DiarySectionFragment fragment;
+	NoteAppendClickListener(DiarySectionFragment fragment){ this.fragment = fragment; }
+	public void onClick(DialogInterface dialog, int which){
+		// appendText grows with every click; which must be a valid index into choiceItems.
+		MainActivity.appendText = MainActivity.appendText + MainActivity.choiceItems[which];
+		MainActivity.noteEdit = (EditText)fragment.getActivity().findViewById(ViewIds.editNote);
+		MainActivity.noteEdit.setText(MainActivity.appendText);
+	}
+}

@@ -1,0 +1,24 @@
+package jp.co.telrerel.childcarediaryCore;
+
+import android.content.Context;
+
+class PathWorkerThread extends Thread {
+    private final String path;
+    private final Context context;
+
+    PathWorkerThread(String path, Context context) {
+        super();
+        this.path = path;
+        this.context = context;
+    }
+
+    @Override
+    public void run() {
+        // The restore runs off the UI thread; the result dialog is then posted to the UI thread
+        // through the handler.
+        MainActivity.restoreFromPath(path, context);
+
+        // UIスレッド呼び出し
+        MainActivity.handler.post(new ResultDialogRunnable(this, context));
+    }
+}

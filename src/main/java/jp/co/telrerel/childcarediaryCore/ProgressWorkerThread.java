@@ -1,0 +1,20 @@
+package jp.co.telrerel.childcarediaryCore;
+
+class ProgressWorkerThread extends Thread {
+    final MainActivity activity;
+
+    ProgressWorkerThread(MainActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // Runs the task off the UI thread. The result dialog is posted to the handler because
+        // views may only be touched on the UI thread.
+        activity.runPendingTask();
+
+        // UIスレッド呼び出し
+        MainActivity.handler.post(new ProgressDoneRunnable(this));
+    }
+}

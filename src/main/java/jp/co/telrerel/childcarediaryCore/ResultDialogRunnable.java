@@ -1,0 +1,35 @@
+package jp.co.telrerel.childcarediaryCore;
+
+import android.app.AlertDialog;
+import android.content.Context;
+
+class ResultDialogRunnable implements Runnable {
+
+	final PathWorkerThread owner;
+	private final Context context;
+
+	ResultDialogRunnable(PathWorkerThread owner, Context _context) {
+		super();
+		this.owner = owner;
+		context = _context;
+	}
+
+	@Override
+	public void run() {
+		// Touches dialogs, so it must run on the UI thread. The shared progress dialog must
+		// already exist and is dismissed before the result appears.
+		MainActivity.progressDialog.dismiss();
+
+		MainActivity.resultDialogBuilder = new AlertDialog.Builder(context);
+		MainActivity.resultDialogBuilder.setTitle(R.string.app_name);
+		MainActivity.resultDialogBuilder.setMessage(R.string.dig_result_ok);
+		MainActivity.resultDialogBuilder.setIcon(android.R.drawable.ic_dialog_info);
+
+		MainActivity.resultDialogBuilder.setPositiveButton(context.getString(R.string.ok), new ResultDialogOkListener(this, context));
+
+		// Back cannot dismiss it; OK is the only way out.
+		MainActivity.resultDialogBuilder.setCancelable(false);
+		AlertDialog dialog = MainActivity.resultDialogBuilder.create();
+		dialog.show();
+	}
+}

@@ -1,0 +1,25 @@
+package jp.co.telrerel.childcarediaryCore;
+
+import android.view.View;
+
+class ShowFirstTimePickerListener implements View.OnClickListener {
+
+	final DiarySectionFragment owner;
+
+	ShowFirstTimePickerListener(DiarySectionFragment owner) {
+		super();
+		this.owner = owner;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Shares timeDialogShown with the end-time picker, so only one time picker opens while the
+		// flag is set.
+		if (!MainActivity.timeDialogShown) {
+			// TimeDialogを生成
+			MainActivity.startTimeFragment = new StartTimeDialogFragment();
+			MainActivity.startTimeFragment.show(MainActivity.fragmentManager, "dialog");
+		}
+		MainActivity.timeDialogShown = true;
+	}
+}

@@ -1,0 +1,24 @@
+package jp.co.telrerel.childcarediaryCore;
+
+import android.view.View;
+
+class ShowSecondTimePickerListener implements View.OnClickListener {
+
+	final DiarySectionFragment owner;
+
+	ShowSecondTimePickerListener(DiarySectionFragment owner) {
+		super();
+		this.owner = owner;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Same flag as the start-time picker, so a tap while the flag is set opens nothing.
+		if (!MainActivity.timeDialogShown) {
+			// TimeDialogを生成
+			MainActivity.endTimeFragment = new EndTimeDialogFragment();
+			MainActivity.endTimeFragment.show(MainActivity.fragmentManager, "dialog");
+		}
+		MainActivity.timeDialogShown = true;
+	}
+}

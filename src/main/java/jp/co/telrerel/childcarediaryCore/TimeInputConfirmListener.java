@@ -1,0 +1,42 @@
+package jp.co.telrerel.childcarediaryCore;
+
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import jp.co.telrerel.childcarediaryCore.common.AppUtils;
+
+class TimeInputConfirmListener implements DialogInterface.OnClickListener {
+
+	final DiarySectionFragment owner;
+
+	TimeInputConfirmListener(DiarySectionFragment owner) {
+		super();
+		this.owner = owner;
+	}
+
+	@Override
+	public void onClick(DialogInterface arg0, int arg1) {
+		// The dialog's text is copied into durationEdit first, and the end time is computed from
+		// that copy.
+		MainActivity.durationEdit.setText(MainActivity.dialogEditText.getText().toString());
+
+		// 終了時刻を計算して設定する
+		String duration = null;
+		duration = MainActivity.durationEdit.getText().toString();
+		// A blank duration counts as 0 minutes. Text that is not an integer makes Integer.valueOf
+		// throw.
+		if (AppUtils.isBlank(duration)) {
+			duration = "0";
+		}
+		final int timeOffsetMinute = Integer.valueOf(duration);
+		final String editTimeFrom = ((EditText) owner.getActivity().findViewById(R.id.editTimeFrom)).getText().toString();
+		final String secondTime = AppUtils.addToTime(editTimeFrom, timeOffsetMinute, 2);
+		// parseTime returns the hour at index 0 and the minute at index 1.
+		final int[] answerTime = AppUtils.parseTime(secondTime);
+		MainActivity.endHour = answerTime[0];
+		MainActivity.endMinute = answerTime[1];
+
+		owner.setEndTimeText(MainActivity.pickedYear, MainActivity.pickedMonth, MainActivity.pickedDay, MainActivity.endHour, MainActivity.endMinute);
+	}
+
+}
