@@ -198,7 +198,7 @@ public class DailyFragment extends Fragment {
         // also removes the section override.
         if (! DailyActivity.openingEntry) {
             // entry attribute reset
-            DiaryApp.setRecordId(0);
+            DiaryApp.setTimestamp(0);
             DiaryApp.setYear(0);
             DiaryApp.setMonth(0);
             DiaryApp.setDay(0);

@@ -22,7 +22,7 @@ class DailyItemClickListener implements AdapterView.OnItemClickListener {
             DiaryApp application = (DiaryApp)fragment.getActivity().getApplication();
             // position indexes entryIds and entryCategories, so both arrays must stay aligned with
             // the adapter rows.
-            DiaryApp.setRecordId(DailyActivity.entryIds[position]);
+            DiaryApp.setTimestamp(DailyActivity.entryIds[position]);
             DiaryApp.setAgeMonths(DailyActivity.entryCategories[position]);
             // The month stored here is zero-based.
             DiaryApp.setYear(DailyActivity.selectedYear);

@@ -13,7 +13,7 @@ public class DatePickerFragment extends DialogFragment {
 
 		// Seeded from MainActivity's picked date; pickedMonth is 0-based, as DatePickerDialog
 		// expects.
-		return new DatePickerDialog(getActivity(), MainActivity.dateSetListener, MainActivity.pickedYear, MainActivity.pickedMonth, MainActivity.pickedDay);
+		return new DatePickerDialog(getActivity(), MainActivity.dateSetListener, MainActivity.dateYear, MainActivity.dateMonth, MainActivity.dateDay);
 	}
 
 	@Override

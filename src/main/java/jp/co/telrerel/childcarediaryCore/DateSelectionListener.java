@@ -12,7 +12,7 @@ class DateSelectionListener implements DatePickerDialog.OnDateSetListener
 	 * 0-based.
 	 */
 	public void onDateSet(DatePicker picker, int years, int months, int days){
-		MainActivity.selectedYear = years; MainActivity.selectedMonth = months; MainActivity.selectedDay = days;
-		fragment.setDateText(MainActivity.selectedYear,MainActivity.selectedMonth,MainActivity.selectedDay);
+		MainActivity.dateYear = years; MainActivity.dateMonth = months; MainActivity.dateDay = days;
+		fragment.setDateText(MainActivity.dateYear,MainActivity.dateMonth,MainActivity.dateDay);
 	}
 }

@@ -15,12 +15,12 @@ class DateSetListener implements DatePickerDialog.OnDateSetListener {
 	@Override
 	public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
 		// DatePickerパーツに入力された年月日を、グローバル変数に代入
-		MainActivity.pickedYear = year;
+		MainActivity.dateYear = year;
 		// The month stays 0-based as the picker gives it, so March arrives as 2.
-		MainActivity.pickedMonth = monthOfYear;
-		MainActivity.pickedDay = dayOfMonth;
+		MainActivity.dateMonth = monthOfYear;
+		MainActivity.dateDay = dayOfMonth;
 
-		owner.setStartDateText(MainActivity.pickedYear, MainActivity.pickedMonth, MainActivity.pickedDay);
+		owner.setStartDateText(MainActivity.dateYear, MainActivity.dateMonth, MainActivity.dateDay);
 
 	}
 

@@ -12,7 +12,7 @@ class DateSetListener2 implements DatePickerDialog.OnDateSetListener
 	 * 0-based, as DatePicker reports it.
 	 */
 	public void onDateSet(DatePicker picker, int years, int months, int days){
-		MainActivity.selectedYear = years; MainActivity.selectedMonth = months; MainActivity.selectedDay = days;
-		fragment.setBirthText(MainActivity.selectedYear,MainActivity.selectedMonth,MainActivity.selectedDay);
+		MainActivity.dateYear = years; MainActivity.dateMonth = months; MainActivity.dateDay = days;
+		fragment.setBirthText(MainActivity.dateYear,MainActivity.dateMonth,MainActivity.dateDay);
 	}
 }

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.Toast;
 
-import jp.co.telrerel.childcarediaryCore.common.AppUtils;
+import jp.co.telrerel.childcarediaryCore.util.AppUtils;
 
 class DeleteConfirmListener implements DialogInterface.OnClickListener {
 
@@ -35,20 +35,20 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
 			case 7:
 			case 8:
 				// 記録を削除
-				MainActivity.recordStore.deleteRecord(AppUtils.milkKeyForMonth(MainActivity.pickedMonth), _timestamp, null, null);
+				MainActivity.dbHelper.deleteRecord(AppUtils.milkKeyForMonth(MainActivity.dateMonth), _timestamp, null, null);
 				break;
 
 			case 9:
 				// 成長記録を削除
-				MainActivity.recordStore.deleteRecord("growths", _timestamp, null, null);
+				MainActivity.dbHelper.deleteRecord("growths", _timestamp, null, null);
 				break;
 		}
 
-		DiaryApp.setYear(MainActivity.pickedYear);
+		DiaryApp.setYear(MainActivity.dateYear);
 		// DiaryApp months are 1-based, so picker month 0 is stored as 1. The timestamp is then
 		// reset to 0.
-		DiaryApp.setMonth(MainActivity.pickedMonth + 1);
-		DiaryApp.setDay(MainActivity.pickedDay);
+		DiaryApp.setMonth(MainActivity.dateMonth + 1);
+		DiaryApp.setDay(MainActivity.dateDay);
 		DiaryApp.setTimestamp(0);
 
 		// 日別リストを表示

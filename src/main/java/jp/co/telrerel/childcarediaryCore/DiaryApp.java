@@ -7,7 +7,7 @@ import com.google.android.gms.analytics.Tracker;
 
 import java.util.HashMap;
 
-import jp.co.telrerel.childcarediaryCore.common.AppUtils;
+import jp.co.telrerel.childcarediaryCore.util.AppUtils;
 
 /**
  * Holds the values of the most recently handled record in static fields, so every screen in the
@@ -29,6 +29,17 @@ public class DiaryApp extends Application {
 	private static int ageMonths = 0;
 	private static String memo;
 	private static String photoPath;
+	// 子供のレコードID、子供の名前
+	private static int babyId = 0;
+	private static String babyName = "";
+	private static int profileFlag = 0;
+	private static int startFlag = 0;
+	// 単位
+	private static String drinkUnit = "";
+	private static String foodUnit = "";
+	private static String heightUnit = "";
+	private static String weightUnit = "";
+	private static String tempUnit = "";
 
 	/** Tracking ID of Analytics. */
 	private static String analyticsId = "UA-00000000-0";
@@ -199,6 +210,78 @@ public class DiaryApp extends Application {
 
 	public static String getPhotoPath() {
 		return photoPath;
+	}
+
+	public static int getBabyId() {
+		return babyId;
+	}
+
+	public static void setBabyId(int _babyId) {
+		babyId = _babyId;
+	}
+
+	public static String getBabyName() {
+		return babyName;
+	}
+
+	public static void setBabyName(String _babyName) {
+		babyName = _babyName;
+	}
+
+	public static int getProfileFlag() {
+		return profileFlag;
+	}
+
+	public static void setProfileFlag(int _profileFlag) {
+		profileFlag = _profileFlag;
+	}
+
+	public static int getStartFlag() {
+		return startFlag;
+	}
+
+	public static void setStartFlag(int _startFlag) {
+		startFlag = _startFlag;
+	}
+
+	public static String getDrinkUnit() {
+		return drinkUnit;
+	}
+
+	public static void setDrinkUnit(String _drinkUnit) {
+		drinkUnit = _drinkUnit;
+	}
+
+	public static String getFoodUnit() {
+		return foodUnit;
+	}
+
+	public static void setFoodUnit(String _foodUnit) {
+		foodUnit = _foodUnit;
+	}
+
+	public static String getHeightUnit() {
+		return heightUnit;
+	}
+
+	public static void setHeightUnit(String _heightUnit) {
+		heightUnit = _heightUnit;
+	}
+
+	public static String getWeightUnit() {
+		return weightUnit;
+	}
+
+	public static void setWeightUnit(String _weightUnit) {
+		weightUnit = _weightUnit;
+	}
+
+	public static String getTempUnit() {
+		return tempUnit;
+	}
+
+	public static void setTempUnit(String _tempUnit) {
+		tempUnit = _tempUnit;
 	}
 
 	/**

@@ -150,7 +150,7 @@ public class DiarySectionFragment extends Fragment {
 
 		case 7:
 			// both choices are offered whether or not a photo is already set
-			final String[] items = !AppUtils.isBlank(MainActivity.photoUri) ? new String[] {
+			final String[] items = !AppUtils.isBlank(MainActivity.photoPath) ? new String[] {
 					getString(StringRes.camera), getString(StringRes.gallery) }
 					: new String[] { getString(StringRes.camera),
 							getString(StringRes.gallery) };
@@ -166,30 +166,30 @@ public class DiarySectionFragment extends Fragment {
 			return di;
 
 		case 3:
-			MainActivity.inflater = LayoutInflater.from(getActivity());
-			MainActivity.dialogView = MainActivity.inflater.inflate(LayoutRes.dialog_input,
+			MainActivity.layoutInflater = LayoutInflater.from(getActivity());
+			MainActivity.view = MainActivity.layoutInflater.inflate(LayoutRes.dialog_input,
 					null);
-			MainActivity.dialogEdit = (EditText) MainActivity.dialogView
+			MainActivity.commentField = (EditText) MainActivity.view
 					.findViewById(ViewIds.dialogEdit);
-			MainActivity.dialogUnitText = (TextView) MainActivity.dialogView
+			MainActivity.textView = (TextView) MainActivity.view
 					.findViewById(ViewIds.txtUnit);
-			ImageView vcButton = (ImageView) MainActivity.dialogView.findViewById(ViewIds.imgVoice);
+			ImageView vcButton = (ImageView) MainActivity.view.findViewById(ViewIds.imgVoice);
 			vcButton.setOnClickListener(new VoiceInputClickListener(this));
 
-			MainActivity.editVal = (EditText) getActivity().findViewById(
+			MainActivity.editValue = (EditText) getActivity().findViewById(
 					ViewIds.editVal);
 			// The dialog starts with the field's current text, so confirming unchanged keeps the
 			// old value.
-			MainActivity.dialogEdit.setText(MainActivity.editVal.getText().toString());
+			MainActivity.commentField.setText(MainActivity.editValue.getText().toString());
 
 			// The input here is in minutes. Id 4 builds the same layout with an hours unit.
-			MainActivity.dialogUnitText.setText(StringRes.unit_min);
+			MainActivity.textView.setText(StringRes.unit_min);
 
 			final AlertDialog inputDialog = new AlertDialog.Builder(getActivity())
 					.create();
 			inputDialog.setTitle(StringRes.label_bath);
 			inputDialog.setIcon(android.R.drawable.ic_dialog_info);
-			inputDialog.setView(MainActivity.dialogView);
+			inputDialog.setView(MainActivity.view);
 			inputDialog.setButton(getString(StringRes.ok),
 					new TimeInputConfirmListener(this));
 			inputDialog.setOnShowListener(new SoftInputShowListener(this));
@@ -197,27 +197,27 @@ public class DiarySectionFragment extends Fragment {
 			break;
 
 		case 4:
-			MainActivity.inflater = LayoutInflater.from(getActivity());
-			MainActivity.dialogView = MainActivity.inflater.inflate(LayoutRes.dialog_input,
+			MainActivity.layoutInflater = LayoutInflater.from(getActivity());
+			MainActivity.view = MainActivity.layoutInflater.inflate(LayoutRes.dialog_input,
 					null);
-			MainActivity.dialogEdit = (EditText) MainActivity.dialogView
+			MainActivity.commentField = (EditText) MainActivity.view
 					.findViewById(ViewIds.dialogEdit);
-			MainActivity.dialogUnitText = (TextView) MainActivity.dialogView
+			MainActivity.textView = (TextView) MainActivity.view
 					.findViewById(ViewIds.txtUnit);
-			ImageView vcButton2 = (ImageView) MainActivity.dialogView.findViewById(ViewIds.imgVoice);
+			ImageView vcButton2 = (ImageView) MainActivity.view.findViewById(ViewIds.imgVoice);
 			vcButton2.setOnClickListener(new SleepVoiceInputClickListener(this));
 
-			MainActivity.editVal = (EditText) getActivity().findViewById(
+			MainActivity.editValue = (EditText) getActivity().findViewById(
 					ViewIds.editVal);
-			MainActivity.dialogEdit.setText(MainActivity.editVal.getText().toString());
+			MainActivity.commentField.setText(MainActivity.editValue.getText().toString());
 
-			MainActivity.dialogUnitText.setText(StringRes.unit_h);
+			MainActivity.textView.setText(StringRes.unit_h);
 
 			final AlertDialog inputDialog2 = new AlertDialog.Builder(getActivity())
 					.create();
 			inputDialog2.setTitle(StringRes.label_sleep);
 			inputDialog2.setIcon(android.R.drawable.ic_dialog_info);
-			inputDialog2.setView(MainActivity.dialogView);
+			inputDialog2.setView(MainActivity.view);
 			inputDialog2.setButton(getString(StringRes.ok),
 					new SleepInputConfirmListener(this));
 			inputDialog2.setOnShowListener(new SleepSoftInputShowListener(this));
@@ -241,26 +241,26 @@ public class DiarySectionFragment extends Fragment {
 
         //設定情報の呼び出し
 
-        int setCurrentYear = DiaryApp.getSavedYear();
-        int setCurrentMonth = DiaryApp.getSavedMonth();
-        int setCurrentDay = DiaryApp.getSavedDay();
+        int setCurrentYear = DiaryApp.getYear();
+        int setCurrentMonth = DiaryApp.getMonth();
+        int setCurrentDay = DiaryApp.getDay();
 
         // A saved value of zero means nothing was saved, so today's date is used. For the month,
         // any value of zero or below falls back.
         if(setCurrentYear == 0){
-        	MainActivity.selectedYear = date[0];
+        	MainActivity.dateYear = date[0];
         } else {
-        	MainActivity.selectedYear = setCurrentYear;
+        	MainActivity.dateYear = setCurrentYear;
         }
         if(setCurrentMonth <= 0){
-        	MainActivity.selectedMonth = date[1];
+        	MainActivity.dateMonth = date[1];
         } else {
-        	MainActivity.selectedMonth = setCurrentMonth;
+        	MainActivity.dateMonth = setCurrentMonth;
         }
         if(setCurrentDay == 0){
-        	MainActivity.selectedDay = date[2];
+        	MainActivity.dateDay = date[2];
         } else {
-        	MainActivity.selectedDay = setCurrentDay;
+        	MainActivity.dateDay = setCurrentDay;
         }
 
         MainActivity.startHour = startTime[0];
@@ -279,13 +279,13 @@ public class DiarySectionFragment extends Fragment {
 
         // The camera photo goes to a file in the external storage root named after the package.
         // Request 9 reads the photo back from this file.
-        MainActivity.captureFile = new File(Environment.getExternalStorageDirectory(), getActivity().getPackageName() + MainActivity.captureFileName);
-		MainActivity.captureUri = Uri.fromFile(MainActivity.captureFile);
+        MainActivity.photoFile = new File(Environment.getExternalStorageDirectory(), getActivity().getPackageName() + MainActivity.tempPhotoName);
+		MainActivity.photoUri = Uri.fromFile(MainActivity.photoFile);
 
         // The fragment must be created with a "section_number" argument, or getArguments() has
         // nothing to read.
         int clickPosition = getArguments().getInt("section_number");
-        int savedPosition = DiaryApp.getSavedPosition();
+        int savedPosition = DiaryApp.getAgeMonths();
         // A nonzero saved position overrides the tab argument. onCreateView and onDestroy repeat
         // this choice, so all three must agree, or the inflated layout, the ids looked up here and
         // the ad cleanup will belong to different sections.
@@ -340,12 +340,12 @@ public class DiarySectionFragment extends Fragment {
 
 			case 1:
 
-				MainActivity.editNurseL = (EditText) getActivity()
+				MainActivity.editNurseLeft = (EditText) getActivity()
 						.findViewById(ViewIds.editNurseL);
-				MainActivity.editNurseR = (EditText) getActivity().findViewById(
+				MainActivity.editNurseRight = (EditText) getActivity().findViewById(
 						ViewIds.editNurseR);
 
-				long nursingId = DiaryApp.getRecordId();
+				long nursingId = DiaryApp.getTimestamp();
 
 				if(nursingId != 0){
 
@@ -355,7 +355,7 @@ public class DiarySectionFragment extends Fragment {
 					// The table is chosen from the month selected before the record is read. The
 					// record id is therefore looked up only in that month's table.
 					cursor11 = MainActivity.dbHelper
-							.query(AppUtils.milkKeyForMonth(MainActivity.selectedMonth), null, whereNursing, null, null);
+							.query(AppUtils.milkKeyForMonth(MainActivity.dateMonth), null, whereNursing, null, null);
 
 
 					if(cursor11.moveToFirst()){
@@ -366,8 +366,8 @@ public class DiarySectionFragment extends Fragment {
 						// int kept on MainActivity.
 						String rightSide = cursor11.getString(cursor11.getColumnIndex("r_value"));
 						String leftSide = cursor11.getString(cursor11.getColumnIndex("l_value"));
-						MainActivity.nurseLeftValue = cursor11.getInt(cursor11.getColumnIndex("l_value"));
-						MainActivity.nurseRightValue = cursor11.getInt(cursor11.getColumnIndex("r_value"));
+						MainActivity.prevLeftValue = cursor11.getInt(cursor11.getColumnIndex("l_value"));
+						MainActivity.prevRightValue = cursor11.getInt(cursor11.getColumnIndex("r_value"));
 						date[0] = cursor11.getInt(cursor11.getColumnIndex("date_y"));
 						// Stored months are one-based, and the pickers use zero-based months, e.g.
 						// a stored 3 becomes 2.
@@ -375,9 +375,9 @@ public class DiarySectionFragment extends Fragment {
 						date[2] = cursor11.getInt(cursor11.getColumnIndex("date_d"));
 						startTime[0] = cursor11.getInt(cursor11.getColumnIndex("start_time_h"));
 						startTime[1] = cursor11.getInt(cursor11.getColumnIndex("start_time_m"));
-						MainActivity.selectedYear = date[0];
-						MainActivity.selectedMonth = date[1];
-						MainActivity.selectedDay = date[2];
+						MainActivity.dateYear = date[0];
+						MainActivity.dateMonth = date[1];
+						MainActivity.dateDay = date[2];
 
 						MainActivity.startHour = startTime[0];
 						MainActivity.startMinute = startTime[1];
@@ -387,8 +387,8 @@ public class DiarySectionFragment extends Fragment {
 
 						String note =  cursor11.getString(cursor11.getColumnIndex("memo"));
 
-						MainActivity.editNurseL.setText(leftSide);
-						MainActivity.editNurseR.setText(rightSide);
+						MainActivity.editNurseLeft.setText(leftSide);
+						MainActivity.editNurseRight.setText(rightSide);
 						((EditText)getActivity().findViewById(ViewIds.editNote)).setText(note);
 
 					}
@@ -407,9 +407,9 @@ public class DiarySectionFragment extends Fragment {
 				TextView milkUnitText = (TextView) getActivity().findViewById(
 						ViewIds.txtUnit);
 
-				milkUnitText.setText(DiaryApp.getMilkUnit());
+				milkUnitText.setText(DiaryApp.getDrinkUnit());
 
-				long milkId = DiaryApp.getRecordId();
+				long milkId = DiaryApp.getTimestamp();
 
 				if(milkId != 0){
 
@@ -417,14 +417,14 @@ public class DiarySectionFragment extends Fragment {
 					String whereMilk = "_id = " + milkId;
 
 					cursor1 = MainActivity.dbHelper
-							.query(AppUtils.milkKeyForMonth(MainActivity.selectedMonth), null, whereMilk, null, null);
+							.query(AppUtils.milkKeyForMonth(MainActivity.dateMonth), null, whereMilk, null, null);
 
 					if (cursor1.moveToFirst()) {
 
 						MainActivity.isEditMode = true;
 
 						String milkValue = cursor1.getString(cursor1.getColumnIndex("value"));
-						MainActivity.recordValue = cursor1.getInt(cursor1.getColumnIndex("value"));
+						MainActivity.previousValue = cursor1.getInt(cursor1.getColumnIndex("value"));
 						int lastMilkValue = cursor1.getInt(cursor1.getColumnIndex("last_value"));
 
 						// Codes 0 to 3 pick a radio button. Any other code leaves the group as the
@@ -453,9 +453,9 @@ public class DiarySectionFragment extends Fragment {
 						date[2] = cursor1.getInt(cursor1.getColumnIndex("date_d"));
 						startTime[0] = cursor1.getInt(cursor1.getColumnIndex("start_time_h"));
 						startTime[1] = cursor1.getInt(cursor1.getColumnIndex("start_time_m"));
-						MainActivity.selectedYear = date[0];
-						MainActivity.selectedMonth = date[1];
-						MainActivity.selectedDay = date[2];
+						MainActivity.dateYear = date[0];
+						MainActivity.dateMonth = date[1];
+						MainActivity.dateDay = date[2];
 
 						MainActivity.startHour = startTime[0];
 						MainActivity.startMinute = startTime[1];
@@ -477,20 +477,20 @@ public class DiarySectionFragment extends Fragment {
 				break;
 
 			case 3:
-				MainActivity.chkPoo = (CheckBox) getActivity().findViewById(
+				MainActivity.checkboxPoo = (CheckBox) getActivity().findViewById(
 						ViewIds.chkPoo);
-				MainActivity.chkPee = (CheckBox) getActivity().findViewById(
+				MainActivity.checkboxWet = (CheckBox) getActivity().findViewById(
 						ViewIds.chkPee);
 
 
-				long diaperId = DiaryApp.getRecordId();
+				long diaperId = DiaryApp.getTimestamp();
 
 				if (diaperId != 0) {
 
 					Cursor cursor5 = null;
 					String whereDiaper = "_id = " + diaperId;
 
-					cursor5 = MainActivity.dbHelper.query(AppUtils.milkKeyForMonth(MainActivity.selectedMonth), null,
+					cursor5 = MainActivity.dbHelper.query(AppUtils.milkKeyForMonth(MainActivity.dateMonth), null,
 							whereDiaper, null, null);
 
 					if (cursor5.moveToFirst()) {
@@ -498,21 +498,21 @@ public class DiarySectionFragment extends Fragment {
 						MainActivity.isEditMode = true;
 
 						cursor5.getString(cursor5.getColumnIndex("value"));
-						MainActivity.stoolValue = cursor5.getInt(cursor5.getColumnIndex("stool"));
-						MainActivity.wetValue = cursor5.getInt(cursor5.getColumnIndex("wet"));
+						MainActivity.prevStoolCount = cursor5.getInt(cursor5.getColumnIndex("stool"));
+						MainActivity.prevWetCount = cursor5.getInt(cursor5.getColumnIndex("wet"));
 						int stool = cursor5.getInt(cursor5.getColumnIndex("stool"));
 						int wet = cursor5.getInt(cursor5.getColumnIndex("wet"));
 
 						if (stool == 1) {
-							MainActivity.chkPoo.setChecked(true);
+							MainActivity.checkboxPoo.setChecked(true);
 						}else{
-							MainActivity.chkPoo.setChecked(false);
+							MainActivity.checkboxPoo.setChecked(false);
 						}
 
 						if (wet == 1) {
-							MainActivity.chkPee.setChecked(true);
+							MainActivity.checkboxWet.setChecked(true);
 						}else{
-							MainActivity.chkPee.setChecked(false);
+							MainActivity.checkboxWet.setChecked(false);
 						}
 
 						date[0] = cursor5.getInt(cursor5.getColumnIndex("date_y"));
@@ -520,9 +520,9 @@ public class DiarySectionFragment extends Fragment {
 						date[2] = cursor5.getInt(cursor5.getColumnIndex("date_d"));
 						startTime[0] = cursor5.getInt(cursor5.getColumnIndex("start_time_h"));
 						startTime[1] = cursor5.getInt(cursor5.getColumnIndex("start_time_m"));
-						MainActivity.selectedYear = date[0];
-						MainActivity.selectedMonth = date[1];
-						MainActivity.selectedDay = date[2];
+						MainActivity.dateYear = date[0];
+						MainActivity.dateMonth = date[1];
+						MainActivity.dateDay = date[2];
 
 						MainActivity.startHour = startTime[0];
 						MainActivity.startMinute = startTime[1];
@@ -550,14 +550,14 @@ public class DiarySectionFragment extends Fragment {
 
 				foodUnitText.setText(DiaryApp.getFoodUnit());
 
-				long foodId = DiaryApp.getRecordId();
+				long foodId = DiaryApp.getTimestamp();
 
 				if (foodId != 0) {
 
 					Cursor cursor2 = null;
 					String whereFood = "_id = " + foodId;
 
-					cursor2 = MainActivity.dbHelper.query(AppUtils.milkKeyForMonth(MainActivity.selectedMonth), null, whereFood, null,
+					cursor2 = MainActivity.dbHelper.query(AppUtils.milkKeyForMonth(MainActivity.dateMonth), null, whereFood, null,
 							null);
 
 					if (cursor2.moveToFirst()) {
@@ -565,16 +565,16 @@ public class DiarySectionFragment extends Fragment {
 						MainActivity.isEditMode = true;
 
 						String foodValue = cursor2.getString(cursor2.getColumnIndex("value"));
-						MainActivity.recordValue = cursor2.getInt(cursor2.getColumnIndex("value"));
+						MainActivity.previousValue = cursor2.getInt(cursor2.getColumnIndex("value"));
 
 						date[0] = cursor2.getInt(cursor2.getColumnIndex("date_y"));
 						date[1] = cursor2.getInt(cursor2.getColumnIndex("date_m"))-1;
 						date[2] = cursor2.getInt(cursor2.getColumnIndex("date_d"));
 						startTime[0] = cursor2.getInt(cursor2.getColumnIndex("start_time_h"));
 						startTime[1] = cursor2.getInt(cursor2.getColumnIndex("start_time_m"));
-						MainActivity.selectedYear = date[0];
-						MainActivity.selectedMonth = date[1];
-						MainActivity.selectedDay = date[2];
+						MainActivity.dateYear = date[0];
+						MainActivity.dateMonth = date[1];
+						MainActivity.dateDay = date[2];
 
 						MainActivity.startHour = startTime[0];
 						MainActivity.startMinute = startTime[1];
@@ -596,22 +596,22 @@ public class DiarySectionFragment extends Fragment {
 				break;
 			case 5:
 
-				MainActivity.editVal = (EditText) getActivity().findViewById(
+				MainActivity.editValue = (EditText) getActivity().findViewById(
 						ViewIds.editVal);
 				// With no key listener the field cannot be typed into. The click listener opens an
 				// input dialog instead.
-				MainActivity.editVal.setKeyListener(null);
-				MainActivity.editVal
+				MainActivity.editValue.setKeyListener(null);
+				MainActivity.editValue
 						.setOnClickListener(new ShowTypeOneListener(
 								this));
-				long sleepId = DiaryApp.getRecordId();
+				long sleepId = DiaryApp.getTimestamp();
 
 				if (sleepId != 0) {
 
 					Cursor cursor3 = null;
 					String whereSleep = "_id = " + sleepId;
 
-					cursor3 = MainActivity.dbHelper.query(AppUtils.milkKeyForMonth(MainActivity.selectedMonth), null, whereSleep, null,
+					cursor3 = MainActivity.dbHelper.query(AppUtils.milkKeyForMonth(MainActivity.dateMonth), null, whereSleep, null,
 							null);
 
 					if (cursor3.moveToFirst()) {
@@ -619,7 +619,7 @@ public class DiarySectionFragment extends Fragment {
 						MainActivity.isEditMode = true;
 
 						String sleepValue = cursor3.getString(cursor3.getColumnIndex("value"));
-						MainActivity.recordValue = cursor3.getInt(cursor3.getColumnIndex("value"));
+						MainActivity.previousValue = cursor3.getInt(cursor3.getColumnIndex("value"));
 						int lastSleepValue = cursor3.getInt(cursor3.getColumnIndex("last_value"));
 
 						// Here code 2 maps to the shared radioEtc id, which section 2 uses for
@@ -646,9 +646,9 @@ public class DiarySectionFragment extends Fragment {
 						startTime[1] = cursor3.getInt(cursor3.getColumnIndex("start_time_m"));
 						endTime[0] = cursor3.getInt(cursor3.getColumnIndex("end_time_h"));
 						endTime[1] = cursor3.getInt(cursor3.getColumnIndex("end_time_m"));
-						MainActivity.selectedYear = date[0];
-						MainActivity.selectedMonth = date[1];
-						MainActivity.selectedDay = date[2];
+						MainActivity.dateYear = date[0];
+						MainActivity.dateMonth = date[1];
+						MainActivity.dateDay = date[2];
 
 						MainActivity.startHour = startTime[0];
 						MainActivity.startMinute = startTime[1];
@@ -657,7 +657,7 @@ public class DiarySectionFragment extends Fragment {
 
 						String note =  cursor3.getString(cursor3.getColumnIndex("memo"));
 
-						MainActivity.editVal.setText(sleepValue);
+						MainActivity.editValue.setText(sleepValue);
 						((EditText)getActivity().findViewById(ViewIds.editNote)).setText(note);
 
 					}
@@ -667,21 +667,21 @@ public class DiarySectionFragment extends Fragment {
 				break;
 			case 6:
 
-				MainActivity.editVal = (EditText) getActivity().findViewById(
+				MainActivity.editValue = (EditText) getActivity().findViewById(
 						ViewIds.editVal);
-				MainActivity.editVal.setKeyListener(null);
-				MainActivity.editVal.setOnClickListener(new ShowTypeTwoListener(this));
+				MainActivity.editValue.setKeyListener(null);
+				MainActivity.editValue.setOnClickListener(new ShowTypeTwoListener(this));
 
-				MainActivity.chkNap = (CheckBox) getActivity().findViewById(ViewIds.chkNap);
+				MainActivity.checkboxFlag = (CheckBox) getActivity().findViewById(ViewIds.chkNap);
 
-				long bathId = DiaryApp.getRecordId();
+				long bathId = DiaryApp.getTimestamp();
 
 				if (bathId != 0) {
 
 					Cursor cursor4 = null;
 					String whereBath = "_id = " + bathId;
 
-					cursor4 = MainActivity.dbHelper.query(AppUtils.milkKeyForMonth(MainActivity.selectedMonth), null, whereBath, null,
+					cursor4 = MainActivity.dbHelper.query(AppUtils.milkKeyForMonth(MainActivity.dateMonth), null, whereBath, null,
 							null);
 
 					if (cursor4.moveToFirst()) {
@@ -689,14 +689,14 @@ public class DiarySectionFragment extends Fragment {
 						MainActivity.isEditMode = true;
 
 						String bathValue = cursor4.getString(cursor4.getColumnIndex("value"));
-						MainActivity.recordValue = cursor4.getInt(cursor4.getColumnIndex("value"));
+						MainActivity.previousValue = cursor4.getInt(cursor4.getColumnIndex("value"));
 						int lastBathValue = cursor4.getInt(cursor4.getColumnIndex("last_value"));
 
 						// Only a stored 1 checks the box; every other value clears it.
 						if (lastBathValue == 1) {
-							MainActivity.chkNap.setChecked(true);
+							MainActivity.checkboxFlag.setChecked(true);
 						}else{
-							MainActivity.chkNap.setChecked(false);
+							MainActivity.checkboxFlag.setChecked(false);
 						}
 
 						date[0] = cursor4.getInt(cursor4.getColumnIndex("date_y"));
@@ -706,9 +706,9 @@ public class DiarySectionFragment extends Fragment {
 						startTime[1] = cursor4.getInt(cursor4.getColumnIndex("start_time_m"));
 						endTime[0] = cursor4.getInt(cursor4.getColumnIndex("end_time_h"));
 						endTime[1] = cursor4.getInt(cursor4.getColumnIndex("end_time_m"));
-						MainActivity.selectedYear = date[0];
-						MainActivity.selectedMonth = date[1];
-						MainActivity.selectedDay = date[2];
+						MainActivity.dateYear = date[0];
+						MainActivity.dateMonth = date[1];
+						MainActivity.dateDay = date[2];
 
 						MainActivity.startHour = startTime[0];
 						MainActivity.startMinute = startTime[1];
@@ -717,7 +717,7 @@ public class DiarySectionFragment extends Fragment {
 
 						String note =  cursor4.getString(cursor4.getColumnIndex("memo"));
 
-						MainActivity.editVal.setText(bathValue);
+						MainActivity.editValue.setText(bathValue);
 						((EditText)getActivity().findViewById(ViewIds.editNote)).setText(note);
 
 					}
@@ -731,14 +731,14 @@ public class DiarySectionFragment extends Fragment {
 				TextView healthUnitText = (TextView) getActivity().findViewById(
 						ViewIds.txtUnit);
 
-				healthUnitText.setText(DiaryApp.getHealthUnit());
+				healthUnitText.setText(DiaryApp.getTempUnit());
 			// Section 8 has no break above, so after setting its unit it falls through and loads
 			// its record exactly like section 7.
 			case 7:
 
 				MainActivity.editMilk = (EditText) getActivity().findViewById(
 						ViewIds.editMilk);
-				long vaccinationId = DiaryApp.getRecordId();
+				long vaccinationId = DiaryApp.getTimestamp();
 
 				if(vaccinationId != 0){
 
@@ -746,7 +746,7 @@ public class DiarySectionFragment extends Fragment {
 					String whereVaccination = "_id = " + vaccinationId;
 
 					cursor6 = MainActivity.dbHelper
-							.query(AppUtils.milkKeyForMonth(MainActivity.selectedMonth), null, whereVaccination, null, null);
+							.query(AppUtils.milkKeyForMonth(MainActivity.dateMonth), null, whereVaccination, null, null);
 
 
 					if(cursor6.moveToFirst()){
@@ -754,16 +754,16 @@ public class DiarySectionFragment extends Fragment {
 						MainActivity.isEditMode = true;
 
 						String vaccinationValue = cursor6.getString(cursor6.getColumnIndex("value"));
-						MainActivity.recordText = cursor6.getString(cursor6.getColumnIndex("value"));
+						MainActivity.lastEntry = cursor6.getString(cursor6.getColumnIndex("value"));
 
 						date[0] = cursor6.getInt(cursor6.getColumnIndex("date_y"));
 						date[1] = cursor6.getInt(cursor6.getColumnIndex("date_m"))-1;
 						date[2] = cursor6.getInt(cursor6.getColumnIndex("date_d"));
 						startTime[0] = cursor6.getInt(cursor6.getColumnIndex("start_time_h"));
 						startTime[1] = cursor6.getInt(cursor6.getColumnIndex("start_time_m"));
-						MainActivity.selectedYear = date[0];
-						MainActivity.selectedMonth = date[1];
-						MainActivity.selectedDay = date[2];
+						MainActivity.dateYear = date[0];
+						MainActivity.dateMonth = date[1];
+						MainActivity.dateDay = date[2];
 
 						MainActivity.startHour = startTime[0];
 						MainActivity.startMinute = startTime[1];
@@ -797,7 +797,7 @@ public class DiarySectionFragment extends Fragment {
 
 				weightUnitText.setText(DiaryApp.getWeightUnit());
 
-				long growthId = DiaryApp.getRecordId();
+				long growthId = DiaryApp.getTimestamp();
 
 				if(growthId != 0){
 
@@ -817,9 +817,9 @@ public class DiarySectionFragment extends Fragment {
 						date[0] = cursor7.getInt(cursor7.getColumnIndex("date_y"));
 						date[1] = cursor7.getInt(cursor7.getColumnIndex("date_m"));
 						date[2] = cursor7.getInt(cursor7.getColumnIndex("date_d"));
-						MainActivity.selectedYear = date[0];
-						MainActivity.selectedMonth = date[1];
-						MainActivity.selectedDay = date[2];
+						MainActivity.dateYear = date[0];
+						MainActivity.dateMonth = date[1];
+						MainActivity.dateDay = date[2];
 
 						String note =  cursor7.getString(cursor7.getColumnIndex("memo"));
 
@@ -854,7 +854,7 @@ public class DiarySectionFragment extends Fragment {
 
 				Cursor cursor31 = null;
 				String[] profCols = new String[] { "photo", "thum_dir", "name", "birth_y", "birth_m", "birth_d", "sex", "blood", "height", "weight", "blood", "allergy" };
-				String whereProfile = "_id = " + MainActivity.profileId;
+				String whereProfile = "_id = " + MainActivity.babyId;
 				cursor31 = MainActivity.dbHelper
 						.query("profiles", profCols, whereProfile, null, null);
 
@@ -865,16 +865,16 @@ public class DiarySectionFragment extends Fragment {
 					date[0] = cursor31.getInt(cursor31.getColumnIndex("birth_y"));
 					date[1] = cursor31.getInt(cursor31.getColumnIndex("birth_m"))-1;
 					date[2] = cursor31.getInt(cursor31.getColumnIndex("birth_d"));
-					MainActivity.selectedYear = date[0];
-					MainActivity.selectedMonth = date[1];
-					MainActivity.selectedDay = date[2];
+					MainActivity.dateYear = date[0];
+					MainActivity.dateMonth = date[1];
+					MainActivity.dateDay = date[2];
 
 					String profName = cursor31.getString(cursor31.getColumnIndex("name"));
 					String height = cursor31.getString(cursor31.getColumnIndex("height"));
 					String weight = cursor31.getString(cursor31.getColumnIndex("weight"));
 					String allergy = cursor31.getString(cursor31.getColumnIndex("allergy"));
 
-					MainActivity.photoUri = AppUtils.nullToEmpty(cursor31.getString(cursor31.getColumnIndex("photo")));
+					MainActivity.photoPath = AppUtils.nullToEmpty(cursor31.getString(cursor31.getColumnIndex("photo")));
 
 					thum_dir = AppUtils.nullToEmpty(cursor31.getString(cursor31.getColumnIndex("thum_dir")));
 
@@ -912,7 +912,7 @@ public class DiarySectionFragment extends Fragment {
 					}
 				}
 
-				MainActivity.imgProf = (ImageView) getActivity().findViewById(
+				MainActivity.photoView = (ImageView) getActivity().findViewById(
 						ViewIds.imgProf);
 
 				// thum_dir stays empty unless the row supplies it. In that case the placeholder
@@ -920,14 +920,14 @@ public class DiarySectionFragment extends Fragment {
 				if(!AppUtils.isBlank(thum_dir)){
 
 					// The stored name is relative and is joined onto thumbnailDir.
-					MainActivity.photoBitmap = ImageStore.setImageFromFile(MainActivity.imgProf, MainActivity.thumbnailDir + thum_dir);
+					MainActivity.photoBitmap = ImageStore.setImageFromFile(MainActivity.photoView, MainActivity.appDataPath + thum_dir);
 
 				} else {
-					MainActivity.imgProf.setImageResource(DrawableResources.ic_contact_picture);
+					MainActivity.photoView.setImageResource(DrawableResources.ic_contact_picture);
 				};
 
 
-				MainActivity.imgProf.setOnClickListener(new ShowInputDialogClickListener(this));
+				MainActivity.photoView.setOnClickListener(new ShowInputDialogClickListener(this));
 
 				setBirthText(date[0], date[1], date[2]);
 
@@ -959,13 +959,13 @@ public class DiarySectionFragment extends Fragment {
 				MainActivity.editTimeFrom.setOnClickListener(new ShowTimeFromDialogClickListener(this));
 				setStartTimeText(date[0], date[1], date[2], startTime[0],
 						startTime[1]);
-				MainActivity.timeSetListener = new TimeFromSetListener(this);
+				MainActivity.startTimeListener = new TimeFromSetListener(this);
 				MainActivity.editTimeTo = (EditText) getActivity().findViewById(
 						ViewIds.editTimeTo);
 				MainActivity.editTimeTo.setKeyListener(null);
 				MainActivity.editTimeTo.setOnClickListener(new ShowSecondTimePickerListener(this));
 				setEndTimeText(date[0], date[1], date[2], endTime[0], endTime[1]);
-				MainActivity.endTimeSetListener = new SecondTimeSetListener(this);
+				MainActivity.endTimeListener = new SecondTimeSetListener(this);
 
 				ImageButton btnSpeakAtriple = (ImageButton) getActivity().findViewById(ViewIds.imgButtonSpeak);
 				btnSpeakAtriple.setOnClickListener(new TimeRangeSpeakClickListener(this));
@@ -994,7 +994,7 @@ public class DiarySectionFragment extends Fragment {
 				MainActivity.editTime.setOnClickListener(new ShowTimePickerListener(this));
 				setTimeText(date[0], date[1], date[2], startTime[0], startTime[1]);
 
-				MainActivity.timeSetListener = new TimeSetListener(this);
+				MainActivity.startTimeListener = new TimeSetListener(this);
 
 				ImageButton btnSpeak = (ImageButton) getActivity().findViewById(ViewIds.imgButtonSpeak);
 				btnSpeak.setOnClickListener(new SpeakClickListener(this));
@@ -1027,7 +1027,7 @@ public class DiarySectionFragment extends Fragment {
 
 						ImageView imageView = (ImageView) getActivity().findViewById(
 								ViewIds.imgProf);
-						MainActivity.photoUri = stramStr;
+						MainActivity.photoPath = stramStr;
 						MainActivity.photoBitmap = bitmap;
 						imageView.setImageBitmap(bitmap);
 						// Leaves the switch so super still receives the result. Only the
@@ -1057,8 +1057,8 @@ public class DiarySectionFragment extends Fragment {
 					try {
 
 						Bitmap bitmap = null;
-						File image1 = new File(new URI(MainActivity.captureUri.toString()));
-						Uri uri = MainActivity.captureUri;
+						File image1 = new File(new URI(MainActivity.photoUri.toString()));
+						Uri uri = MainActivity.photoUri;
 						ContentResolver contentResolver = getActivity().getContentResolver();
 						// The capture file is preferred. Without it, the path is taken from the
 						// DATA column of the returned content Uri.
@@ -1087,7 +1087,7 @@ public class DiarySectionFragment extends Fragment {
 
 							String uriStr = resultUri.toString();							
 
-							MainActivity.photoUri = uriStr;
+							MainActivity.photoPath = uriStr;
 							
 							image1.delete();
 							
@@ -1131,18 +1131,18 @@ public class DiarySectionFragment extends Fragment {
 				// Several candidates open a pick list whose listener adds the chosen one. A single
 				// result is appended directly.
 				if(res.size() > 1){
-					MainActivity.voiceCandidates = new String [res.size()];
+					MainActivity.cachedStrings = new String [res.size()];
 					
 					for(int i = 0; i < res.size(); i++){
-						MainActivity.voiceCandidates[i] = res.get(i);
+						MainActivity.cachedStrings[i] = res.get(i);
 					}
 
-					MainActivity.voiceDialogBuilder = new AlertDialog.Builder(getActivity());
-				    MainActivity.voiceDialogBuilder.setTitle(StringRes.dig_voice_description);
-				    MainActivity.voiceDialogBuilder.setItems(MainActivity.voiceCandidates, new NoteAppendClickListener(this));
-				    MainActivity.voiceDialog = MainActivity.voiceDialogBuilder.create();
+					MainActivity.secondaryDialogBuilder = new AlertDialog.Builder(getActivity());
+				    MainActivity.secondaryDialogBuilder.setTitle(StringRes.dig_voice_description);
+				    MainActivity.secondaryDialogBuilder.setItems(MainActivity.cachedStrings, new NoteAppendClickListener(this));
+				    MainActivity.pickerDialog = MainActivity.secondaryDialogBuilder.create();
 				    
-				    MainActivity.voiceDialog.show();
+				    MainActivity.pickerDialog.show();
 
 				} else {
 					// Request 2 appends to the note field. Request 5 appends to the input dialog's
@@ -1156,33 +1156,33 @@ public class DiarySectionFragment extends Fragment {
 			break;
 		case 5:
 			if (resultCode == Activity.RESULT_OK) {
-				MainActivity.editVal = ((EditText) getActivity().findViewById(
+				MainActivity.editValue = ((EditText) getActivity().findViewById(
 						ViewIds.editVal));
 				
-				MainActivity.voiceText = MainActivity.editVal.getText().toString();
+				MainActivity.voiceText = MainActivity.editValue.getText().toString();
 				
 				ArrayList<String> res = data
 						.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
 				
 				if(res.size() > 1){ 
 					
-					MainActivity.voiceCandidates = new String [res.size()];
+					MainActivity.cachedStrings = new String [res.size()];
 					
 					for(int i = 0; i < res.size(); i++){
-						MainActivity.voiceCandidates[i] = res.get(i);
+						MainActivity.cachedStrings[i] = res.get(i);
 					}
 
-					MainActivity.voiceDialogBuilder = new AlertDialog.Builder(getActivity());
-				    MainActivity.voiceDialogBuilder.setTitle(StringRes.dig_voice_description);
-				    MainActivity.voiceDialogBuilder.setItems(MainActivity.voiceCandidates, new TextAppendClickListener(this));
-				    MainActivity.voiceDialog = MainActivity.voiceDialogBuilder.create();
-				    MainActivity.voiceDialog.show();
+					MainActivity.secondaryDialogBuilder = new AlertDialog.Builder(getActivity());
+				    MainActivity.secondaryDialogBuilder.setTitle(StringRes.dig_voice_description);
+				    MainActivity.secondaryDialogBuilder.setItems(MainActivity.cachedStrings, new TextAppendClickListener(this));
+				    MainActivity.pickerDialog = MainActivity.secondaryDialogBuilder.create();
+				    MainActivity.pickerDialog.show();
 					
 				} else {
 					// The text grows from editVal's text, but it is written into dialogEdit, the
 					// field of the open input dialog.
 					MainActivity.voiceText += res.get(0);
-					MainActivity.dialogEdit.setText(MainActivity.voiceText);				
+					MainActivity.commentField.setText(MainActivity.voiceText);				
 				}
 
 			}
@@ -1198,7 +1198,7 @@ public class DiarySectionFragment extends Fragment {
 		View rootView;
 
 		int clickPosition = getArguments().getInt("section_number");
-		int savedPosition = DiaryApp.getSavedPosition();
+		int savedPosition = DiaryApp.getAgeMonths();
 		final int position = (savedPosition == 0) ? clickPosition : savedPosition;
 
 		switch(position){
@@ -1248,7 +1248,7 @@ public class DiarySectionFragment extends Fragment {
 	public void onDestroy() {
 		int clickPosition = getArguments().getInt("section_number");
 
-		int savedPosition = DiaryApp.getSavedPosition();
+		int savedPosition = DiaryApp.getAgeMonths();
 
 		final int position = (savedPosition == 0) ?
 				clickPosition : savedPosition;

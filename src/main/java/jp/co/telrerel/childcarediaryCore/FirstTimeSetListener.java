@@ -18,7 +18,7 @@ class FirstTimeSetListener implements TimePickerDialog.OnTimeSetListener {
 		MainActivity.startHour = hourOfDay;
 		MainActivity.startMinute = minute;
 
-		owner.setStartTimeText(MainActivity.pickedYear, MainActivity.pickedMonth, MainActivity.pickedDay, MainActivity.startHour, MainActivity.startMinute);
+		owner.setStartTimeText(MainActivity.dateYear, MainActivity.dateMonth, MainActivity.dateDay, MainActivity.startHour, MainActivity.startMinute);
 
 	}
 

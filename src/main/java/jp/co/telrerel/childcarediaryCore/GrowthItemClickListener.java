@@ -20,7 +20,7 @@ class GrowthItemClickListener implements AdapterView.OnItemClickListener {
             // for MainActivity. Unlike the daily list, no date is stored.
             DailyActivity.openingEntry = true;
             DiaryApp application = (DiaryApp)fragment.getActivity().getApplication();
-            DiaryApp.setRecordId(DailyActivity.entryIds[position]);
+            DiaryApp.setTimestamp(DailyActivity.entryIds[position]);
             DiaryApp.setAgeMonths(DailyActivity.entryCategories[position]);
 
             Intent intent = new Intent(fragment.getActivity(), MainActivity.class);

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import jp.co.telrerel.childcarediaryCore.adapter.HelpListAdapter;
-import jp.co.telrerel.childcarediaryCore.common.AppUtils;
+import jp.co.telrerel.childcarediaryCore.util.AppUtils;
 import jp.co.telrerel.childcarediaryCore.util.ProfileInfo;
 import jp.co.telrerel.childcarediaryCore.database.DatabaseExporter;
 

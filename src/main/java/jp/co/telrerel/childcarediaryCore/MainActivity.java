@@ -51,7 +51,7 @@ import jp.co.telrerel.childcarediaryCore.validation.ErrorChecker;
 import jp.co.telrerel.childcarediaryCore.validation.FieldValidator;
 
 /**
- * Hosts one section fragment chosen by DiaryApp.getSection(). 0 gives a dropdown of all ten
+ * Hosts one section fragment chosen by DiaryApp.getAgeMonths(). 0 gives a dropdown of all ten
  * sections, and 1 to 10 locks the screen to that section. Save writes the entry to a per-month
  * table and adjusts the day summary in sum_days. Most state is static so fragments and dialogs can
  * reach it, and it outlives finish() and relaunch.
@@ -168,6 +168,16 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 	// 時間設定用リスナー
 	static TimePickerDialog.OnTimeSetListener startTimeListener;
 	static TimePickerDialog.OnTimeSetListener endTimeListener;
+	// ピッカー表示中フラグ
+	static boolean timeDialogShown = false;
+	static boolean dateDialogShown = false;
+	// 購入済み判定、課金アイテムID
+	static boolean purchased = false;
+	static String billingItemId = null;
+	// 日付、時間入力
+	static EditText editDate, editTime, editDateB, editTimeFrom, editTimeTo, editBirth;
+	// 音声入力テキスト
+	static String voiceText = "";
 	private AppUtils utils; // ユーテリティクラス
 	private ErrorChecker errorChecker;
 
@@ -316,12 +326,12 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 				// relaunches the section list.
 				if (this.isSectionDetail) {
 					// IDをクリア
-					DiaryApp.setEditId(0L);
+					DiaryApp.setTimestamp(0L);
 					// 選択値もクリア
 					DiaryApp.setYear(0);
 					DiaryApp.setMonth(0);
 					DiaryApp.setDay(0);
-					DiaryApp.setDailyTab(0);
+					DiaryApp.setAgeMonths(0);
 					// ACTION_VIEW インテント作成
 					Intent mainIntent = new Intent(this.context, MainActivity.class);
 					mainIntent.setAction(Intent.ACTION_VIEW);
@@ -351,7 +361,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 		// アプリ固有のデータ格納
 		app = (DiaryApp) getApplication();
 		// セクション毎にドロップリストを変える
-		int section = DiaryApp.getSection();
+		int section = DiaryApp.getAgeMonths();
 		// 0 means the overview dropdown with all ten sections. Any other value shows a single-item
 		// list.
 		if (section == 0) {
@@ -442,7 +452,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 		// double as identifiers in onOptionsItemSelected.
 		menu.add(R.string.action_save).setIcon(R.drawable.ic_menu_save).setShowAsAction(1);
 		app = (DiaryApp) getApplication();
-		int section = DiaryApp.getSection(); // セクション判認
+		int section = DiaryApp.getAgeMonths(); // セクション判認
 		if (section != 0) { // 詳細セクションの場合は削除を作成
 			menu.add(R.string.action_delete).setIcon(R.drawable.ic_menu_delete).setShowAsAction(1);
 		}
@@ -469,7 +479,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 	@Override
 	public boolean onNavigationItemSelected(int position, long id) {
 		// セクション毎にドロップリストを変える
-		int section = DiaryApp.getSection();
+		int section = DiaryApp.getAgeMonths();
 		// 詳細セクションの場合はそのセクションを表示
 		if (section != 0) {
 			// In a detail section the dropdown has one item at position 0, so the position is
@@ -497,7 +507,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 		switch (item.getItemId()) {
 		case android.R.id.home:
 			// 選択値をクリア用
-			DiaryApp.setEditId(0L);
+			DiaryApp.setTimestamp(0L);
 			DiaryApp.setYear(0);
 			DiaryApp.setMonth(0);
 			DiaryApp.setDay(0);
@@ -592,11 +602,11 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 			} // デイリー画面
 			else if (itemTitle.equals(getString(R.string.action_daily))) {
 				// 選択値をクリア用
-				DiaryApp.setEditId(0L);
+				DiaryApp.setTimestamp(0L);
 				DiaryApp.setYear(0);
 				DiaryApp.setMonth(0);
 				DiaryApp.setDay(0);
-				DiaryApp.setDailyTab(0);
+				DiaryApp.setAgeMonths(0);
 				// ACTION_VIEW インテント作成
 				Intent nextIntent = new Intent(context, DailyActivity.class);
 				nextIntent.setAction(Intent.ACTION_VIEW);
@@ -707,7 +717,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 							int row = (int) dbHelper.insert(AppUtils.milkKeyForMonth(dateMonth - 1), values);
 						} else {
 							// 編集時
-							long milkId = DiaryApp.getEditId();
+							long milkId = DiaryApp.getTimestamp();
 							// レコード更新
 							dbHelper.update(AppUtils.milkKeyForMonth(dateMonth - 1), milkId, values, null, null);
 						}
@@ -790,7 +800,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 						DiaryApp.setYear(dateYear);
 						DiaryApp.setMonth(dateMonth);
 						DiaryApp.setDay(dateDay);
-						DiaryApp.setEditId(0L);
+						DiaryApp.setTimestamp(0L);
 
 						Toast.makeText(context, R.string.dig_saved, Toast.LENGTH_LONG).show();
 
@@ -869,7 +879,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 							int row1 = (int) dbHelper.insert(AppUtils.milkKeyForMonth(dateMonth - 1), values1);
 						} else {
 							// 編集時
-							long milkId1 = DiaryApp.getEditId();
+							long milkId1 = DiaryApp.getTimestamp();
 							// レコード更新
 							dbHelper.update(AppUtils.milkKeyForMonth(dateMonth - 1), milkId1, values1, null, null);
 						}
@@ -929,7 +939,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 							}
 						}
 						cursor1.close();
-						DiaryApp.setEditId(0L);
+						DiaryApp.setTimestamp(0L);
 						DiaryApp.setYear(dateYear);
 						DiaryApp.setMonth(dateMonth);
 						DiaryApp.setDay(dateDay);
@@ -997,7 +1007,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 							int row2 = (int) dbHelper.insert(AppUtils.milkKeyForMonth(dateMonth - 1), values2);
 						} else {
 							// 編集時
-							long diaperId = DiaryApp.getEditId();
+							long diaperId = DiaryApp.getTimestamp();
 							// レコード更新
 							dbHelper.update(AppUtils.milkKeyForMonth(dateMonth - 1), diaperId, values2, null, null);
 
@@ -1058,7 +1068,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 
 						}
 						cursor2.close();
-						DiaryApp.setEditId(0L);
+						DiaryApp.setTimestamp(0L);
 						DiaryApp.setYear(dateYear);
 						DiaryApp.setMonth(dateMonth);
 						DiaryApp.setDay(dateDay);
@@ -1122,7 +1132,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 							int row3 = (int) dbHelper.insert(AppUtils.milkKeyForMonth(dateMonth - 1), values3);
 						} else {
 							// 編集時
-							long milkId2 = DiaryApp.getEditId();
+							long milkId2 = DiaryApp.getTimestamp();
 							// 編集時レコード更新
 							dbHelper.update(AppUtils.milkKeyForMonth(dateMonth - 1), milkId2, values3, null, null);
 						}
@@ -1179,7 +1189,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 						}
 						cursor3.close();
 						// 保存セクション情報値
-						DiaryApp.setEditId(0L);
+						DiaryApp.setTimestamp(0L);
 						DiaryApp.setYear(dateYear);
 						DiaryApp.setMonth(dateMonth);
 						DiaryApp.setDay(dateDay);
@@ -1253,7 +1263,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 							int row4 = (int) dbHelper.insert(AppUtils.milkKeyForMonth(dateMonth - 1), values4);
 						} else {
 							// 編集時
-							long bathId = DiaryApp.getEditId();
+							long bathId = DiaryApp.getTimestamp();
 							// 編集時レコード更新
 							dbHelper.update(AppUtils.milkKeyForMonth(dateMonth - 1), bathId, values4, null, null);
 						}
@@ -1305,7 +1315,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 						}
 						cursor4.close();
 						// 保存セクション情報値
-						DiaryApp.setEditId(0L);
+						DiaryApp.setTimestamp(0L);
 						DiaryApp.setYear(dateYear);
 						DiaryApp.setMonth(dateMonth);
 						DiaryApp.setDay(dateDay);
@@ -1367,7 +1377,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 							int row5 = (int) dbHelper.insert(AppUtils.milkKeyForMonth(dateMonth - 1), values5);
 						} else {
 							// 編集時
-							long tempId = DiaryApp.getEditId();
+							long tempId = DiaryApp.getTimestamp();
 							// 編集時レコード更新
 							dbHelper.update(AppUtils.milkKeyForMonth(dateMonth - 1), tempId, values5, null, null);
 						}
@@ -1413,7 +1423,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 						}
 						cursor5.close();
 						// 保存セクション情報値
-						DiaryApp.setEditId(0L);
+						DiaryApp.setTimestamp(0L);
 						DiaryApp.setYear(dateYear);
 						DiaryApp.setMonth(dateMonth);
 						DiaryApp.setDay(dateDay);
@@ -1474,7 +1484,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 							int row6 = (int) dbHelper.insert(AppUtils.milkKeyForMonth(dateMonth - 1), values6);
 						} else {
 							// 編集時
-							long foodId = DiaryApp.getEditId();
+							long foodId = DiaryApp.getTimestamp();
 							// 編集時レコード更新
 							dbHelper.update(AppUtils.milkKeyForMonth(dateMonth - 1), foodId, values6, null, null);
 						}
@@ -1523,7 +1533,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 						}
 						cursor6.close();
 						// 保存セクション情報値
-						DiaryApp.setEditId(0L);
+						DiaryApp.setTimestamp(0L);
 						DiaryApp.setYear(dateYear);
 						DiaryApp.setMonth(dateMonth);
 						DiaryApp.setDay(dateDay);
@@ -1585,7 +1595,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 							int row7 = (int) dbHelper.insert(AppUtils.milkKeyForMonth(dateMonth - 1), values7);
 						} else {
 							// 編集時
-							long drinkId = DiaryApp.getEditId();
+							long drinkId = DiaryApp.getTimestamp();
 							// 編集時レコード更新
 							dbHelper.update(AppUtils.milkKeyForMonth(dateMonth - 1), drinkId, values7, null, null);
 						}
@@ -1630,7 +1640,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 						}
 						cursor7.close();
 						// 保存セクション情報値
-						DiaryApp.setEditId(0L);
+						DiaryApp.setTimestamp(0L);
 						DiaryApp.setYear(dateYear);
 						DiaryApp.setMonth(dateMonth);
 						DiaryApp.setDay(dateDay);
@@ -1696,7 +1706,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 							int row8 = (int) dbHelper.insert("growths", values8);
 						} else {
 							// 編集時
-							long growthId = DiaryApp.getEditId();
+							long growthId = DiaryApp.getTimestamp();
 							// 編集時レコード更新
 							dbHelper.update("growths", growthId, values8, null, null);
 						}
@@ -1706,7 +1716,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 						DiaryApp.setDay(dateDay);
 						// Tab 2 of DailyActivity is opened after a growth save. The other cases
 						// leave the tab as it was.
-						DiaryApp.setDailyTab(2);
+						DiaryApp.setAgeMonths(2);
 						Toast.makeText(context, R.string.dig_saved, Toast.LENGTH_LONG).show();
 						Intent nextIntent = new Intent(context, DailyActivity.class);
 						nextIntent.setAction(Intent.ACTION_VIEW);
@@ -1856,7 +1866,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 							Editor.commit();
 						}
 						// 編集IDをクリア
-						DiaryApp.setEditId(0L);
+						DiaryApp.setTimestamp(0L);
 						// 編集モードオフ
 						isEditMode = false;
 						Toast.makeText(context, R.string.dig_saved, Toast.LENGTH_LONG).show();
@@ -1876,7 +1886,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 			} // 削除
 			else if (itemTitle.equals(getString(R.string.action_delete))) {
 				// 編集中のID
-				long edittingId = DiaryApp.getEditId();
+				long edittingId = DiaryApp.getTimestamp();
 				// Delete only acts on an existing record: edit id 0 means a new entry. Dialog type
 				// 6 is passed along with the current section.
 				if (edittingId != 0) {

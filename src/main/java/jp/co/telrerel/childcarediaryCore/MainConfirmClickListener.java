@@ -3,7 +3,7 @@ package jp.co.telrerel.childcarediaryCore;
 import android.content.DialogInterface;
 
 /**
- * OK button of the confirmation dialog; all of the work is done in MainActivity.confirmAction.
+ * OK button of the confirmation dialog; all of the work is done in MainActivity.startExport.
  */
 class MainConfirmClickListener implements DialogInterface.OnClickListener {
     private final MainActivity activity;
@@ -15,6 +15,6 @@ class MainConfirmClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(final DialogInterface dialog, int whichButton) {
         /* OKボタン押下時の処理 */
-        activity.confirmAction();
+        activity.startExport();
     }
 }

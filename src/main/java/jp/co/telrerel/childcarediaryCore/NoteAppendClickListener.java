@@ -13,8 +13,8 @@ class NoteAppendClickListener implements OnClickListener
 	NoteAppendClickListener(DiarySectionFragment fragment){ this.fragment = fragment; }
 	public void onClick(DialogInterface dialog, int which){
 		// appendText grows with every click; which must be a valid index into choiceItems.
-		MainActivity.appendText = MainActivity.appendText + MainActivity.choiceItems[which];
-		MainActivity.noteEdit = (EditText)fragment.getActivity().findViewById(ViewIds.editNote);
-		MainActivity.noteEdit.setText(MainActivity.appendText);
+		MainActivity.voiceText = MainActivity.voiceText + MainActivity.cachedStrings[which];
+		MainActivity.editNote = (EditText)fragment.getActivity().findViewById(ViewIds.editNote);
+		MainActivity.editNote.setText(MainActivity.voiceText);
 	}
 }

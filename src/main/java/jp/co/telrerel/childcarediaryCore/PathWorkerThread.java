@@ -16,7 +16,7 @@ class PathWorkerThread extends Thread {
     public void run() {
         // The restore runs off the UI thread; the result dialog is then posted to the UI thread
         // through the handler.
-        MainActivity.restoreFromPath(path, context);
+        MainActivity.restoreSynchronized(path, context);
 
         // UIスレッド呼び出し
         MainActivity.handler.post(new ResultDialogRunnable(this, context));

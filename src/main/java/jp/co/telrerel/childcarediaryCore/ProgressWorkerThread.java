@@ -12,7 +12,7 @@ class ProgressWorkerThread extends Thread {
     public void run() {
         // Runs the task off the UI thread. The result dialog is posted to the handler because
         // views may only be touched on the UI thread.
-        activity.runPendingTask();
+        activity.runBackupSynchronized();
 
         // UIスレッド呼び出し
         MainActivity.handler.post(new ProgressDoneRunnable(this));

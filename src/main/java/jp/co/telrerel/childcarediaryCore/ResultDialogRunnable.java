@@ -20,16 +20,16 @@ class ResultDialogRunnable implements Runnable {
 		// already exist and is dismissed before the result appears.
 		MainActivity.progressDialog.dismiss();
 
-		MainActivity.resultDialogBuilder = new AlertDialog.Builder(context);
-		MainActivity.resultDialogBuilder.setTitle(R.string.app_name);
-		MainActivity.resultDialogBuilder.setMessage(R.string.dig_result_ok);
-		MainActivity.resultDialogBuilder.setIcon(android.R.drawable.ic_dialog_info);
+		MainActivity.dialogBuilder = new AlertDialog.Builder(context);
+		MainActivity.dialogBuilder.setTitle(R.string.app_name);
+		MainActivity.dialogBuilder.setMessage(R.string.dig_result_ok);
+		MainActivity.dialogBuilder.setIcon(android.R.drawable.ic_dialog_info);
 
-		MainActivity.resultDialogBuilder.setPositiveButton(context.getString(R.string.ok), new ResultDialogOkListener(this, context));
+		MainActivity.dialogBuilder.setPositiveButton(context.getString(R.string.ok), new ResultDialogOkListener(this, context));
 
 		// Back cannot dismiss it; OK is the only way out.
-		MainActivity.resultDialogBuilder.setCancelable(false);
-		AlertDialog dialog = MainActivity.resultDialogBuilder.create();
+		MainActivity.dialogBuilder.setCancelable(false);
+		AlertDialog dialog = MainActivity.dialogBuilder.create();
 		dialog.show();
 	}
 }

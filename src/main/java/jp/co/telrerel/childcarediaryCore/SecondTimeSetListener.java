@@ -18,7 +18,7 @@ class SecondTimeSetListener implements TimePickerDialog.OnTimeSetListener {
 		MainActivity.endHour = hourOfDay;
 		MainActivity.endMinute = minute;
 
-		owner.setEndTimeText(MainActivity.pickedYear, MainActivity.pickedMonth, MainActivity.pickedDay, MainActivity.endHour, MainActivity.endMinute);
+		owner.setEndTimeText(MainActivity.dateYear, MainActivity.dateMonth, MainActivity.dateDay, MainActivity.endHour, MainActivity.endMinute);
 
 	}
 

@@ -10,8 +10,8 @@ class ShowChoiceDialogClickListener implements OnClickListener
 	public void onClick(View v) {
 		// The shared flag stops repeated taps from stacking a second date picker.
 		if(!MainActivity.dateDialogShown){
-			MainActivity.dateDialog = new DatePickerFragment();
-			MainActivity.dateDialog.show(MainActivity.fragmentManager,"dialog");
+			MainActivity.actionHandler = new DatePickerFragment();
+			MainActivity.actionHandler.show(MainActivity.supportFragmentManager,"dialog");
 		}
 		MainActivity.dateDialogShown = true;
 	}

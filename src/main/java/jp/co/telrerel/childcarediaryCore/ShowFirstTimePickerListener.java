@@ -17,8 +17,8 @@ class ShowFirstTimePickerListener implements View.OnClickListener {
 		// flag is set.
 		if (!MainActivity.timeDialogShown) {
 			// TimeDialogを生成
-			MainActivity.startTimeFragment = new StartTimeDialogFragment();
-			MainActivity.startTimeFragment.show(MainActivity.fragmentManager, "dialog");
+			MainActivity.startTimeDialog = new StartTimeDialogFragment();
+			MainActivity.startTimeDialog.show(MainActivity.supportFragmentManager, "dialog");
 		}
 		MainActivity.timeDialogShown = true;
 	}

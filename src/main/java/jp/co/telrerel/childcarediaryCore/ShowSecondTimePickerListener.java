@@ -16,8 +16,8 @@ class ShowSecondTimePickerListener implements View.OnClickListener {
 		// Same flag as the start-time picker, so a tap while the flag is set opens nothing.
 		if (!MainActivity.timeDialogShown) {
 			// TimeDialogを生成
-			MainActivity.endTimeFragment = new EndTimeDialogFragment();
-			MainActivity.endTimeFragment.show(MainActivity.fragmentManager, "dialog");
+			MainActivity.endTimeDialog = new EndTimeDialogFragment();
+			MainActivity.endTimeDialog.show(MainActivity.supportFragmentManager, "dialog");
 		}
 		MainActivity.timeDialogShown = true;
 	}

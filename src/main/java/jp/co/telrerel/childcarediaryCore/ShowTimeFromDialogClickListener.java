@@ -11,7 +11,7 @@ class ShowTimeFromDialogClickListener implements OnClickListener
 		// timeDialogShown is cleared when either time dialog fragment is dismissed.
 		if(!MainActivity.timeDialogShown){
 			MainActivity.startTimeDialog = new StartTimeDialogFragment();
-			MainActivity.startTimeDialog.show(MainActivity.fragmentManager,"dialog");
+			MainActivity.startTimeDialog.show(MainActivity.supportFragmentManager,"dialog");
 		}
 		MainActivity.timeDialogShown = true;
 	}

@@ -14,9 +14,9 @@ class SoftInputShowListener2 implements OnShowListener
 	final DiarySectionFragment fragment;
 	SoftInputShowListener2(DiarySectionFragment fragment){ this.fragment = fragment; }
 	public void onShow(DialogInterface dialog) {
-		// The field is looked up in MainActivity.dialogView, which must hold this dialog's
+		// The field is looked up in MainActivity.view, which must hold this dialog's
 		// content.
-		EditText e =(EditText)MainActivity.dialogView.findViewById(ViewIds.dialogEdit);
+		EditText e =(EditText)MainActivity.view.findViewById(ViewIds.dialogEdit);
 		InputMethodManager inputMgr = (InputMethodManager)
 			fragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 		inputMgr.showSoftInput(e,0);

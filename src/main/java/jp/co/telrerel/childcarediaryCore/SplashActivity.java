@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.view.Window;
 import android.widget.TextView;
 
-import jp.co.telrerel.childcarediaryCore.common.AppUtils;
+import jp.co.telrerel.childcarediaryCore.util.AppUtils;
 
 /**
  * スプラッシュ画面

@@ -11,7 +11,7 @@ class TextAppendClickListener implements OnClickListener
 	final DiarySectionFragment fragment;
 	TextAppendClickListener(DiarySectionFragment fragment){ this.fragment = fragment; }
 	public void onClick(DialogInterface dialog, int which){
-		MainActivity.appendText = MainActivity.appendText + MainActivity.choiceItems[which];
-		MainActivity.inputEdit.setText(MainActivity.appendText);
+		MainActivity.voiceText = MainActivity.voiceText + MainActivity.cachedStrings[which];
+		MainActivity.commentField.setText(MainActivity.voiceText);
 	}
 }

@@ -17,8 +17,8 @@ class TimeConfirmClickListener implements OnClickListener
 	public void onClick(DialogInterface dialog, int which){
 		// The dialog text is copied into valueText first, and the value is then read back from
 		// that view.
-		MainActivity.valueText.setText(MainActivity.inputEdit.getText().toString());
-		String val = MainActivity.valueText.getText().toString();
+		MainActivity.editValue.setText(MainActivity.commentField.getText().toString());
+		String val = MainActivity.editValue.getText().toString();
 		// A blank entry becomes "0" so Integer.valueOf never receives an empty string.
 		if(AppUtils.isBlank(val)) val = "0";
 		// The start time comes from the on-screen field, not from startHour/startMinute. A value
@@ -31,6 +31,6 @@ class TimeConfirmClickListener implements OnClickListener
 		// ti[0] is the hour and ti[1] the minute; EndTimeDialogFragment opens at these values.
 		MainActivity.endHour = ti[0]; MainActivity.endMinute = ti[1];
 		// The date part is the last date stored in the shared selected fields.
-		fragment.setTimeToText(MainActivity.selectedYear, MainActivity.selectedMonth, MainActivity.selectedDay, MainActivity.endHour, MainActivity.endMinute);
+		fragment.setTimeToText(MainActivity.dateYear, MainActivity.dateMonth, MainActivity.dateDay, MainActivity.endHour, MainActivity.endMinute);
 	}
 }

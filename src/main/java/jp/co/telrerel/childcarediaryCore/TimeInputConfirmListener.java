@@ -3,7 +3,7 @@ package jp.co.telrerel.childcarediaryCore;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
-import jp.co.telrerel.childcarediaryCore.common.AppUtils;
+import jp.co.telrerel.childcarediaryCore.util.AppUtils;
 
 class TimeInputConfirmListener implements DialogInterface.OnClickListener {
 
@@ -18,11 +18,11 @@ class TimeInputConfirmListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface arg0, int arg1) {
 		// The dialog's text is copied into durationEdit first, and the end time is computed from
 		// that copy.
-		MainActivity.durationEdit.setText(MainActivity.dialogEditText.getText().toString());
+		MainActivity.editValue.setText(MainActivity.commentField.getText().toString());
 
 		// 終了時刻を計算して設定する
 		String duration = null;
-		duration = MainActivity.durationEdit.getText().toString();
+		duration = MainActivity.editValue.getText().toString();
 		// A blank duration counts as 0 minutes. Text that is not an integer makes Integer.valueOf
 		// throw.
 		if (AppUtils.isBlank(duration)) {
@@ -36,7 +36,7 @@ class TimeInputConfirmListener implements DialogInterface.OnClickListener {
 		MainActivity.endHour = answerTime[0];
 		MainActivity.endMinute = answerTime[1];
 
-		owner.setEndTimeText(MainActivity.pickedYear, MainActivity.pickedMonth, MainActivity.pickedDay, MainActivity.endHour, MainActivity.endMinute);
+		owner.setEndTimeText(MainActivity.dateYear, MainActivity.dateMonth, MainActivity.dateDay, MainActivity.endHour, MainActivity.endMinute);
 	}
 
 }

@@ -12,6 +12,6 @@ class TimeSetListener implements TimePickerDialog.OnTimeSetListener
 	 */
 	public void onTimeSet(TimePicker picker, int hours, int minutes){
 		MainActivity.startHour = hours; MainActivity.startMinute = minutes;
-		fragment.setTimeText(MainActivity.selectedYear,MainActivity.selectedMonth,MainActivity.selectedDay,MainActivity.startHour,MainActivity.startMinute);
+		fragment.setTimeText(MainActivity.dateYear,MainActivity.dateMonth,MainActivity.dateDay,MainActivity.startHour,MainActivity.startMinute);
 	}
 }
