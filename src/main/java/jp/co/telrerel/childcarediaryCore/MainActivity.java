@@ -46,7 +46,7 @@ import jp.co.telrerel.childcarediaryCore.database.DatabaseExporter;
 import jp.co.telrerel.childcarediaryCore.database.RecordStore;
 import jp.co.telrerel.childcarediaryCore.imagestore.ImageStore;
 import jp.co.telrerel.childcarediaryCore.util.AppUtils;
-import jp.co.telrerel.childcarediaryCore.util.ZipCompressor;
+import jp.co.telrerel.childcarediaryCore.util.BackupExporter;
 import jp.co.telrerel.childcarediaryCore.validation.ErrorChecker;
 import jp.co.telrerel.childcarediaryCore.validation.FieldValidator;
 
@@ -240,8 +240,8 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 		Boolean isSuccess = false;
 		try {
 			// バックアップファイルからリストア
-			isSuccess = restoreManager.restore(con, password);
-		} catch (IOException e) {
+			isSuccess = restoreManager.restoreBackup(con, password);
+		} catch (Error e) {
 			// エラー時
 			e.printStackTrace();
 		}
@@ -293,7 +293,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 				int length = files.length;
 				for (int index = 0; index < length; index++) {
 					// 保存数を超える場合は先頭のファイルとそのZIPを削除
-					if (length >= utils.maxBackupCount + 1 && index == 0) {
+					if (length >= utils.retryCount + 1 && index == 0) {
 						String oldPath = (String) files[index];
 						new File(oldPath).delete();
 						String zipPath = oldPath.replace("." + AppUtils.backupSuffix, ".zip");
@@ -304,14 +304,14 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 				// 処理なし
 			}
 		}
-		ZipCompressor compressor = new ZipCompressor();
+		BackupExporter compressor = new BackupExporter();
 		// The stamp names both the exported database and its zip, so both files share it.
-		String stamp = String.valueOf(utils.createBackupStamp());
+		String stamp = String.valueOf(utils.todayAsLong());
 		try {
 			// Export runs before compress. An IOException from export skips compress and is shown
 			// as a toast.
-			DatabaseExporter.export(context, "Diary", stamp, AppUtils.backupSuffix);
-			compressor.compress(context, "Diary", stamp);
+			DatabaseExporter.exportDatabase(context, "Diary", stamp, AppUtils.backupSuffix);
+			compressor.createBackupZip(context, "Diary", stamp);
 		} catch (IOException e) {
 			Toast.makeText(context, String.valueOf(e), Toast.LENGTH_LONG).show();
 		}
@@ -393,7 +393,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 		// ユーティリティクラス初期化
 		utils = new AppUtils();
 		// パス初期化
-		appDataPath = "/data/data/" + getPackageName() + "/files/";
+		appDataPath = getFilesDir().getPath() + "/";
 		// データベースヘルパーのオブジェクトを取得
 		dbHelper = new RecordStore(this);
 		// フラグメント
@@ -460,6 +460,8 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 		menu.add(R.string.action_daily).setIcon(R.drawable.ic_menu_list).setShowAsAction(1);
 		// 設定作成
 		menu.add(R.string.action_settings).setIcon(android.R.drawable.ic_menu_preferences).setShowAsAction(0);
+		// ヘルプ
+		menu.add(R.string.action_helps).setIcon(android.R.drawable.ic_menu_help).setShowAsAction(0);
 		// The recommend item only appears when this build's package differs from
 		// AppUtils.appPackage.
 		if (!getPackageName().equals(AppUtils.appPackage)) {
@@ -521,8 +523,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 			break;
 		default:
 			// Menu items are added without ids, so every choice except Up is matched by its title
-			// string. Two items with equal titles would be taken for the first match below. The
-			// help branch matches an item that onCreateOptionsMenu never adds.
+			// string. Two items with equal titles would be taken for the first match below.
 			String itemTitle = item.getTitle().toString();
 			if (itemTitle.equals(getString(R.string.action_backup))) {
 				// バックアップ
@@ -545,7 +546,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 					// Only the first listed backup file is checked. An empty list throws on
 					// list[0]. The catch below swallows it, so neither the toast nor the dialog
 					// appears.
-					Boolean isExecuted = (list != null) ? restoreManager.backupExists(context, (String) list[0])
+					Boolean isExecuted = (list != null) ? restoreManager.hasBackup(context, (String) list[0])
 							: false;
 					// 該当ファイルチェック
 					if (!isExecuted) {
@@ -637,7 +638,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 					Toast.makeText(context, R.string.dig_baby_info, Toast.LENGTH_LONG).show();
 				} else {
 					// 現在の日付
-					long diarydateId = utils.toDateId(dateYear, dateMonth, dateDay);
+					long diarydateId = utils.dateToLong(dateYear, dateMonth, dateDay);
 					// 月は、0~11の値を取るので+1する
 					dateMonth++;
 					// diarydateId was computed just above, before the month was incremented, so
@@ -684,7 +685,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 						editNote = (EditText) findViewById(R.id.editNote);
 						String noteValue = editNote.getText().toString();
 						// 開始時間からID作成
-						long startTimeId = utils.toTimeId(dateYear, dateMonth, dateDay, startHour, startMinute, 0);
+						long startTimeId = utils.dateTimeToLong(dateYear, dateMonth, dateDay, startHour, startMinute, 0);
 						// 一時Contentvalues
 						ContentValues values = new ContentValues();
 						// キーを追加、列名（タイムスタンプ）
@@ -714,12 +715,12 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 							// The table name comes from milkKeyForMonth with the 0-based month
 							// (dateMonth - 1), so each month has its own table. The row _id is the
 							// start-time id built from the 1-based month.
-							int row = (int) dbHelper.insert(AppUtils.milkKeyForMonth(dateMonth - 1), values);
+							int row = (int) dbHelper.insertRecord(AppUtils.milkKeyForMonth(dateMonth - 1), values);
 						} else {
 							// 編集時
 							long milkId = DiaryApp.getTimestamp();
 							// レコード更新
-							dbHelper.update(AppUtils.milkKeyForMonth(dateMonth - 1), milkId, values, null, null);
+							dbHelper.updateRecord(AppUtils.milkKeyForMonth(dateMonth - 1), milkId, values, null, null);
 						}
 						boolean isOkSaveToDiaryDay = false;
 						// 日別集計の更新
@@ -777,7 +778,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 							diaryDayValues.put("r_value", rsum); // 回数を更新
 							diaryDayValues.put("count", updateCount);
 							// 更新
-							long result2 = dbHelper.update("sum_days", diarydateId, diaryDayValues, where_sumGtWhere,
+							long result2 = dbHelper.updateRecord("sum_days", diarydateId, diaryDayValues, where_sumGtWhere,
 									null);
 							if (result2 != 0) {
 								isOkSaveToDiaryDay = true;
@@ -790,7 +791,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 							// 1回追加
 							diaryDayValues.put("count", 1);
 							// 追加
-							long result2 = dbHelper.insert("sum_days", diaryDayValues);
+							long result2 = dbHelper.insertRecord("sum_days", diaryDayValues);
 							if (result2 != 0) {
 								isOkSaveToDiaryDay = true;
 							}
@@ -850,7 +851,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 							milkType = 3;
 						}
 						// 開始時間からID作成
-						long startTimeId1 = utils.toTimeId(dateYear, dateMonth, dateDay, startHour, startMinute, 0);
+						long startTimeId1 = utils.dateTimeToLong(dateYear, dateMonth, dateDay, startHour, startMinute, 0);
 						// 一時Contentvalues
 						ContentValues values1 = new ContentValues();
 						// キーを追加、列名（タイムスタンプ）
@@ -876,12 +877,12 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 						values1.put("memo", noteValue1);
 						// 新規モード
 						if (!isEditMode) {
-							int row1 = (int) dbHelper.insert(AppUtils.milkKeyForMonth(dateMonth - 1), values1);
+							int row1 = (int) dbHelper.insertRecord(AppUtils.milkKeyForMonth(dateMonth - 1), values1);
 						} else {
 							// 編集時
 							long milkId1 = DiaryApp.getTimestamp();
 							// レコード更新
-							dbHelper.update(AppUtils.milkKeyForMonth(dateMonth - 1), milkId1, values1, null, null);
+							dbHelper.updateRecord(AppUtils.milkKeyForMonth(dateMonth - 1), milkId1, values1, null, null);
 						}
 
 						// 日別集計の更新
@@ -922,7 +923,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 							// 回数を更新
 							diaryDayValues1.put("count", updateCount);
 							// 更新
-							long result2 = dbHelper.update("sum_days", diarydateId, diaryDayValues1, where_sumGtWhere1,
+							long result2 = dbHelper.updateRecord("sum_days", diarydateId, diaryDayValues1, where_sumGtWhere1,
 									null);
 							if (result2 != 0) {
 								isOkSaveToDiaryDay1 = true;
@@ -933,7 +934,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 							// 1回追加
 							diaryDayValues1.put("count", 1);
 							// 追加
-							long result2 = dbHelper.insert("sum_days", diaryDayValues1);
+							long result2 = dbHelper.insertRecord("sum_days", diaryDayValues1);
 							if (result2 != 0) {
 								isOkSaveToDiaryDay1 = true;
 							}
@@ -979,7 +980,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 						editNote = (EditText) findViewById(R.id.editNote);
 						String noteValue2 = editNote.getText().toString();
 						// 開始時間からID作成
-						long startTimeId2 = utils.toTimeId(dateYear, dateMonth, dateDay, startHour, startMinute, 0);
+						long startTimeId2 = utils.dateTimeToLong(dateYear, dateMonth, dateDay, startHour, startMinute, 0);
 						// 一時Contentvalues
 						ContentValues values2 = new ContentValues();
 						// キーを追加、列名（タイムスタンプ）
@@ -1004,12 +1005,12 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 						values2.put("memo", noteValue2);
 						// 新規モード
 						if (!isEditMode) {
-							int row2 = (int) dbHelper.insert(AppUtils.milkKeyForMonth(dateMonth - 1), values2);
+							int row2 = (int) dbHelper.insertRecord(AppUtils.milkKeyForMonth(dateMonth - 1), values2);
 						} else {
 							// 編集時
 							long diaperId = DiaryApp.getTimestamp();
 							// レコード更新
-							dbHelper.update(AppUtils.milkKeyForMonth(dateMonth - 1), diaperId, values2, null, null);
+							dbHelper.updateRecord(AppUtils.milkKeyForMonth(dateMonth - 1), diaperId, values2, null, null);
 
 						}
 						// 日別集計の更新
@@ -1044,7 +1045,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 								w++; // セットする
 							diaryDayValues2.put("w_count", w);
 							diaryDayValues2.put("s_count", s); // 更新
-							long result3 = dbHelper.update("sum_days", diarydateId, diaryDayValues2, where_sumGtWhere2,
+							long result3 = dbHelper.updateRecord("sum_days", diarydateId, diaryDayValues2, where_sumGtWhere2,
 									null);
 
 							if (result3 != 0) {
@@ -1061,7 +1062,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 							if (isPoo)
 								diaryDayValues2.put("s_count", 1);
 							// 追加
-							long result3 = dbHelper.insert("sum_days", diaryDayValues2);
+							long result3 = dbHelper.insertRecord("sum_days", diaryDayValues2);
 							if (result3 != 0) {
 								isOkSaveToDiaryDay2 = true;
 							}
@@ -1106,7 +1107,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 						editNote = (EditText) findViewById(R.id.editNote);
 						String noteValue3 = editNote.getText().toString();
 						// 開始時間からID作成
-						long startTimeId3 = utils.toTimeId(dateYear, dateMonth, dateDay, startHour, startMinute, 0);
+						long startTimeId3 = utils.dateTimeToLong(dateYear, dateMonth, dateDay, startHour, startMinute, 0);
 						// 一時Contentvalues
 						ContentValues values3 = new ContentValues();
 						// キーを追加、列名（タイムスタンプ）
@@ -1129,12 +1130,12 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 						values3.put("memo", noteValue3);
 						// 新規モード
 						if (!isEditMode) {
-							int row3 = (int) dbHelper.insert(AppUtils.milkKeyForMonth(dateMonth - 1), values3);
+							int row3 = (int) dbHelper.insertRecord(AppUtils.milkKeyForMonth(dateMonth - 1), values3);
 						} else {
 							// 編集時
 							long milkId2 = DiaryApp.getTimestamp();
 							// 編集時レコード更新
-							dbHelper.update(AppUtils.milkKeyForMonth(dateMonth - 1), milkId2, values3, null, null);
+							dbHelper.updateRecord(AppUtils.milkKeyForMonth(dateMonth - 1), milkId2, values3, null, null);
 						}
 						boolean isOkSaveToDiaryDay3 = false;
 						// 日別集計の更新
@@ -1170,7 +1171,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 							// 値をセット
 							diaryDayValues3.put("value", sum);
 							diaryDayValues3.put("count", updateCount); // 更新
-							long result3 = dbHelper.update("sum_days", diarydateId, diaryDayValues3, where_sumGtWhere3,
+							long result3 = dbHelper.updateRecord("sum_days", diarydateId, diaryDayValues3, where_sumGtWhere3,
 									null);
 							if (result3 != 0) {
 								// 結果ＯＫ
@@ -1180,7 +1181,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 						else {
 							diaryDayValues3.put("value", milkValue2);
 							diaryDayValues3.put("count", 1);
-							long result3 = dbHelper.insert("sum_days", diaryDayValues3);
+							long result3 = dbHelper.insertRecord("sum_days", diaryDayValues3);
 							if (result3 != 0) {
 								// 結果OK
 								isOkSaveToDiaryDay3 = true;
@@ -1237,7 +1238,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 							bathType = 2;
 
 						// 開始時間からID作成
-						long startTimeId4 = utils.toTimeId(dateYear, dateMonth, dateDay, startHour, startMinute, 0);
+						long startTimeId4 = utils.dateTimeToLong(dateYear, dateMonth, dateDay, startHour, startMinute, 0);
 						// 一時Contentvalues
 						ContentValues values4 = new ContentValues(); // キーを追加、列名（タイムスタンプ）
 						values4.put("_id", startTimeId4); // キーを追加、列名
@@ -1260,12 +1261,12 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 						values4.put("memo", noteValue4);
 						// 新規モード
 						if (!isEditMode) {
-							int row4 = (int) dbHelper.insert(AppUtils.milkKeyForMonth(dateMonth - 1), values4);
+							int row4 = (int) dbHelper.insertRecord(AppUtils.milkKeyForMonth(dateMonth - 1), values4);
 						} else {
 							// 編集時
 							long bathId = DiaryApp.getTimestamp();
 							// 編集時レコード更新
-							dbHelper.update(AppUtils.milkKeyForMonth(dateMonth - 1), bathId, values4, null, null);
+							dbHelper.updateRecord(AppUtils.milkKeyForMonth(dateMonth - 1), bathId, values4, null, null);
 						}
 						// 日別集計の更新
 						boolean isOkSaveToDiaryDay4 = false;
@@ -1300,7 +1301,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 							diaryDayValues4.put("value", sum);
 							diaryDayValues4.put("count", updateCount);
 							// 更新
-							long result4 = dbHelper.update("sum_days", diarydateId, diaryDayValues4, where_sumGtWhere4,
+							long result4 = dbHelper.updateRecord("sum_days", diarydateId, diaryDayValues4, where_sumGtWhere4,
 									null);
 							if (result4 != 0) {
 								isOkSaveToDiaryDay4 = true;
@@ -1308,7 +1309,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 						} else {
 							diaryDayValues4.put("value", bathValue);
 							diaryDayValues4.put("count", 1);
-							long result4 = dbHelper.insert("sum_days", diaryDayValues4);
+							long result4 = dbHelper.insertRecord("sum_days", diaryDayValues4);
 							if (result4 != 0) {
 								isOkSaveToDiaryDay4 = true;
 							}
@@ -1352,7 +1353,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 						editNote = (EditText) findViewById(R.id.editNote);
 						String noteValue5 = editNote.getText().toString();
 						// 開始時間からID作成
-						long startTimeId5 = utils.toTimeId(dateYear, dateMonth, dateDay, startHour, startMinute, 0);
+						long startTimeId5 = utils.dateTimeToLong(dateYear, dateMonth, dateDay, startHour, startMinute, 0);
 						// 一時Contentvalues
 						ContentValues values5 = new ContentValues(); // キーを追加、列名（タイムスタンプ）
 						values5.put("_id", startTimeId5); // キーを追加、列名
@@ -1374,12 +1375,12 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 						values5.put("memo", noteValue5);
 						// 新規モード
 						if (!isEditMode) {
-							int row5 = (int) dbHelper.insert(AppUtils.milkKeyForMonth(dateMonth - 1), values5);
+							int row5 = (int) dbHelper.insertRecord(AppUtils.milkKeyForMonth(dateMonth - 1), values5);
 						} else {
 							// 編集時
 							long tempId = DiaryApp.getTimestamp();
 							// 編集時レコード更新
-							dbHelper.update(AppUtils.milkKeyForMonth(dateMonth - 1), tempId, values5, null, null);
+							dbHelper.updateRecord(AppUtils.milkKeyForMonth(dateMonth - 1), tempId, values5, null, null);
 						}
 						// 日別集計の更新
 						boolean isOkSaveToDiaryDay5 = false;
@@ -1407,7 +1408,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 							// Worked example: stored value 73.2 with count 2, new 36.8, giving
 							// value 110.0 and count 3.
 							diaryDayValues5.put("count", importantictionCount + 1); // 更新
-							long result5 = dbHelper.update("sum_days", diarydateId, diaryDayValues5, where_sumGtWhere5,
+							long result5 = dbHelper.updateRecord("sum_days", diarydateId, diaryDayValues5, where_sumGtWhere5,
 									null);
 							if (result5 != 0) {
 								isOkSaveToDiaryDay5 = true;
@@ -1416,7 +1417,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 							// 値をセット
 							diaryDayValues5.put("value", tempValue);
 							diaryDayValues5.put("count", 1);
-							long result5 = dbHelper.insert("sum_days", diaryDayValues5);
+							long result5 = dbHelper.insertRecord("sum_days", diaryDayValues5);
 							if (result5 != 0) {
 								isOkSaveToDiaryDay5 = true;
 							}
@@ -1459,7 +1460,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 						editNote = (EditText) findViewById(R.id.editNote);
 						String noteValue6 = editNote.getText().toString();
 						// 開始時間からID作成
-						long startTimeId6 = utils.toTimeId(dateYear, dateMonth, dateDay, startHour, startMinute, 0);
+						long startTimeId6 = utils.dateTimeToLong(dateYear, dateMonth, dateDay, startHour, startMinute, 0);
 						// 一時Contentvalues
 						ContentValues values6 = new ContentValues(); // キーを追加、列名（タイムスタンプ）
 						values6.put("_id", startTimeId6); // キーを追加、列名
@@ -1481,12 +1482,12 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 						values6.put("memo", noteValue6);
 						// 新規モード
 						if (!isEditMode) {
-							int row6 = (int) dbHelper.insert(AppUtils.milkKeyForMonth(dateMonth - 1), values6);
+							int row6 = (int) dbHelper.insertRecord(AppUtils.milkKeyForMonth(dateMonth - 1), values6);
 						} else {
 							// 編集時
 							long foodId = DiaryApp.getTimestamp();
 							// 編集時レコード更新
-							dbHelper.update(AppUtils.milkKeyForMonth(dateMonth - 1), foodId, values6, null, null);
+							dbHelper.updateRecord(AppUtils.milkKeyForMonth(dateMonth - 1), foodId, values6, null, null);
 						}
 						// 日別集計の更新
 						boolean isOkSaveToDiaryDay6 = false;
@@ -1518,7 +1519,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 							// 回数を更新
 							diaryDayValues6.put("count", importantictionCount);
 							// 更新
-							long result6 = dbHelper.update("sum_days", diarydateId, diaryDayValues6, where_sumGtWhere6,
+							long result6 = dbHelper.updateRecord("sum_days", diarydateId, diaryDayValues6, where_sumGtWhere6,
 									null);
 							if (result6 != 0) {
 								isOkSaveToDiaryDay6 = true;
@@ -1526,7 +1527,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 						} else {
 							// 回数
 							diaryDayValues6.put("count", 1);
-							long result6 = dbHelper.insert("sum_days", diaryDayValues6);
+							long result6 = dbHelper.insertRecord("sum_days", diaryDayValues6);
 							if (result6 != 0) {
 								isOkSaveToDiaryDay6 = true;
 							}
@@ -1571,7 +1572,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 						editNote = (EditText) findViewById(R.id.editNote);
 						String noteValue7 = editNote.getText().toString();
 						// 開始時間からID作成
-						long startTimeId7 = utils.toTimeId(dateYear, dateMonth, dateDay, startHour, startMinute, 0);
+						long startTimeId7 = utils.dateTimeToLong(dateYear, dateMonth, dateDay, startHour, startMinute, 0);
 						// 一時Contentvalues
 						ContentValues values7 = new ContentValues(); // キーを追加、列名（タイムスタンプ）
 						values7.put("_id", startTimeId7); // キーを追加、列名
@@ -1592,12 +1593,12 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 						values7.put("memo", noteValue7);
 						// 新規モード
 						if (!isEditMode) {
-							int row7 = (int) dbHelper.insert(AppUtils.milkKeyForMonth(dateMonth - 1), values7);
+							int row7 = (int) dbHelper.insertRecord(AppUtils.milkKeyForMonth(dateMonth - 1), values7);
 						} else {
 							// 編集時
 							long drinkId = DiaryApp.getTimestamp();
 							// 編集時レコード更新
-							dbHelper.update(AppUtils.milkKeyForMonth(dateMonth - 1), drinkId, values7, null, null);
+							dbHelper.updateRecord(AppUtils.milkKeyForMonth(dateMonth - 1), drinkId, values7, null, null);
 						}
 						// 日別集計の更新
 						boolean isOkSaveToDiaryDay7 = false;
@@ -1626,14 +1627,14 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 							// 回数を更新
 							diaryDayValues7.put("count", importantictionCount);
 							// 更新
-							long result7 = dbHelper.update("sum_days", diarydateId, diaryDayValues7, where_sumGtWhere7,
+							long result7 = dbHelper.updateRecord("sum_days", diarydateId, diaryDayValues7, where_sumGtWhere7,
 									null);
 							if (result7 != 0) {
 								isOkSaveToDiaryDay7 = true;
 							}
 						} else {
 							diaryDayValues7.put("count", 1);
-							long result7 = dbHelper.insert("sum_days", diaryDayValues7);
+							long result7 = dbHelper.insertRecord("sum_days", diaryDayValues7);
 							if (result7 != 0) {
 								isOkSaveToDiaryDay7 = true;
 							}
@@ -1703,12 +1704,12 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 						values8.put("memo", noteValue8);
 						// 新規モード
 						if (!isEditMode) {
-							int row8 = (int) dbHelper.insert("growths", values8);
+							int row8 = (int) dbHelper.insertRecord("growths", values8);
 						} else {
 							// 編集時
 							long growthId = DiaryApp.getTimestamp();
 							// 編集時レコード更新
-							dbHelper.update("growths", growthId, values8, null, null);
+							dbHelper.updateRecord("growths", growthId, values8, null, null);
 						}
 						// 保存セクション情報
 						DiaryApp.setYear(dateYear);
@@ -1835,7 +1836,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 						// 新規モード
 						if (!isEditMode) {
 							// 子供を登録
-							int result9 = (int) dbHelper.insert("profiles", values9);
+							int result9 = (int) dbHelper.insertRecord("profiles", values9);
 							// 子供番号再取得
 							DiaryApp.setBabyId(result9);
 							// 子供の名前をapplicationに渡す
@@ -1855,7 +1856,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 							Editor.commit();
 						} else {
 							// 子供情報更新
-							dbHelper.update("profiles", babyId, values9, null, null);
+							dbHelper.updateRecord("profiles", babyId, values9, null, null);
 							// 名前だけセットする
 							SharedPreferences SharedPref = this.getSharedPreferences(AppUtils.babyNameKey, 0);
 							// The edit path updates the profile with the static babyId read in

@@ -94,7 +94,7 @@ public class BackupExporter {
 
         appUtils = new AppUtils();
         // Stored thum_dir values are relative to the app's private files directory.
-        filesDir = "/data/data/"+appContext.getPackageName()+"/files/";
+        filesDir = appContext.getFilesDir().getPath()+"/";
         collectThumbPaths(appContext, filesDir);
         // The package-named directory under external storage must already exist for the stream to
         // open.
