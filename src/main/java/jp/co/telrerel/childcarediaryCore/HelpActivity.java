@@ -151,6 +151,7 @@ public class HelpActivity extends FragmentActivity implements ActionBar.OnNaviga
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.activity_help);
+		appUtils = new AppUtils();
 		// Setup action bar
 		android.app.ActionBar actionBar = getActionBar();
 		actionBar.setDisplayShowTitleEnabled(true);

@@ -1,0 +1,36 @@
+package jp.co.telrerel.childcarediaryCore.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import java.util.List;
+
+import jp.co.telrerel.childcarediaryCore.util.ProfileInfo;
+
+/**
+ * ヘルプ項目の行（タイトルと説明）を作るアダプタ。
+ */
+public class HelpListAdapter extends ArrayAdapter<ProfileInfo> {
+
+	private final int resource;
+	private final LayoutInflater inflater;
+
+	public HelpListAdapter(Context context, int resource, List<ProfileInfo> items) {
+		super(context, resource, items);
+		this.resource = resource;
+		this.inflater = LayoutInflater.from(context);
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		View view = convertView != null ? convertView : inflater.inflate(resource, parent, false);
+		ProfileInfo item = getItem(position);
+		((TextView) view.findViewById(android.R.id.text1)).setText(item.getLabel());
+		((TextView) view.findViewById(android.R.id.text2)).setText(item.getPath());
+		return view;
+	}
+}
