@@ -5,7 +5,7 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 
 import jp.co.telrerel.childcarediaryCore.util.BillingInventory;
-import jp.co.telrerel.childcarediaryCore.util.BillingResult;
+import jp.co.telrerel.childcarediaryCore.util.IabResult;
 import jp.co.telrerel.childcarediaryCore.util.InventoryCallback;
 
 /**
@@ -16,7 +16,7 @@ class BillingInventoryListener implements InventoryCallback
 	final BillingActivity activity;
 	BillingInventoryListener(BillingActivity activity){this.activity=activity;}
 	@Override
-	public void onInventoryQueried(BillingResult result, BillingInventory inventory){
+	public void onInventoryQueried(IabResult result, BillingInventory inventory){
 		Log.d("billing","Query inventory finished.");
 		// A failed query returns without touching billingReady, the stored preference or the
 		// screen.
