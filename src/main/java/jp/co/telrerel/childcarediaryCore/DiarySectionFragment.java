@@ -82,7 +82,7 @@ public class DiarySectionFragment extends Fragment {
 
 	}
 
-	private void setDateText(int year, int month, int day) {
+	final void setDateText(int year, int month, int day) {
 		String pickedDateText = AppUtils.formatDate(getActivity(), year,
 				month, day,
 				AppUtils.dateStyleMedium);
@@ -205,7 +205,7 @@ public class DiarySectionFragment extends Fragment {
 			MainActivity.textView = (TextView) MainActivity.view
 					.findViewById(ViewIds.txtUnit);
 			ImageView vcButton2 = (ImageView) MainActivity.view.findViewById(ViewIds.imgVoice);
-			vcButton2.setOnClickListener(new SleepVoiceInputClickListener(this));
+			vcButton2.setOnClickListener(new VoiceInputListener(this));
 
 			MainActivity.editValue = (EditText) getActivity().findViewById(
 					ViewIds.editVal);
@@ -219,8 +219,8 @@ public class DiarySectionFragment extends Fragment {
 			inputDialog2.setIcon(android.R.drawable.ic_dialog_info);
 			inputDialog2.setView(MainActivity.view);
 			inputDialog2.setButton(getString(StringRes.ok),
-					new SleepInputConfirmListener(this));
-			inputDialog2.setOnShowListener(new SleepSoftInputShowListener(this));
+					new TimeConfirmClickListener(this));
+			inputDialog2.setOnShowListener(new SoftInputShowListener2(this));
 			inputDialog2.show();
 			break;
 
@@ -355,7 +355,7 @@ public class DiarySectionFragment extends Fragment {
 					// The table is chosen from the month selected before the record is read. The
 					// record id is therefore looked up only in that month's table.
 					cursor11 = MainActivity.dbHelper
-							.query(AppUtils.milkKeyForMonth(MainActivity.dateMonth), null, whereNursing, null, null);
+							.queryRecords(AppUtils.milkKeyForMonth(MainActivity.dateMonth), null, whereNursing, null, null);
 
 
 					if(cursor11.moveToFirst()){
@@ -417,7 +417,7 @@ public class DiarySectionFragment extends Fragment {
 					String whereMilk = "_id = " + milkId;
 
 					cursor1 = MainActivity.dbHelper
-							.query(AppUtils.milkKeyForMonth(MainActivity.dateMonth), null, whereMilk, null, null);
+							.queryRecords(AppUtils.milkKeyForMonth(MainActivity.dateMonth), null, whereMilk, null, null);
 
 					if (cursor1.moveToFirst()) {
 
@@ -490,7 +490,7 @@ public class DiarySectionFragment extends Fragment {
 					Cursor cursor5 = null;
 					String whereDiaper = "_id = " + diaperId;
 
-					cursor5 = MainActivity.dbHelper.query(AppUtils.milkKeyForMonth(MainActivity.dateMonth), null,
+					cursor5 = MainActivity.dbHelper.queryRecords(AppUtils.milkKeyForMonth(MainActivity.dateMonth), null,
 							whereDiaper, null, null);
 
 					if (cursor5.moveToFirst()) {
@@ -557,7 +557,7 @@ public class DiarySectionFragment extends Fragment {
 					Cursor cursor2 = null;
 					String whereFood = "_id = " + foodId;
 
-					cursor2 = MainActivity.dbHelper.query(AppUtils.milkKeyForMonth(MainActivity.dateMonth), null, whereFood, null,
+					cursor2 = MainActivity.dbHelper.queryRecords(AppUtils.milkKeyForMonth(MainActivity.dateMonth), null, whereFood, null,
 							null);
 
 					if (cursor2.moveToFirst()) {
@@ -611,7 +611,7 @@ public class DiarySectionFragment extends Fragment {
 					Cursor cursor3 = null;
 					String whereSleep = "_id = " + sleepId;
 
-					cursor3 = MainActivity.dbHelper.query(AppUtils.milkKeyForMonth(MainActivity.dateMonth), null, whereSleep, null,
+					cursor3 = MainActivity.dbHelper.queryRecords(AppUtils.milkKeyForMonth(MainActivity.dateMonth), null, whereSleep, null,
 							null);
 
 					if (cursor3.moveToFirst()) {
@@ -681,7 +681,7 @@ public class DiarySectionFragment extends Fragment {
 					Cursor cursor4 = null;
 					String whereBath = "_id = " + bathId;
 
-					cursor4 = MainActivity.dbHelper.query(AppUtils.milkKeyForMonth(MainActivity.dateMonth), null, whereBath, null,
+					cursor4 = MainActivity.dbHelper.queryRecords(AppUtils.milkKeyForMonth(MainActivity.dateMonth), null, whereBath, null,
 							null);
 
 					if (cursor4.moveToFirst()) {
@@ -746,7 +746,7 @@ public class DiarySectionFragment extends Fragment {
 					String whereVaccination = "_id = " + vaccinationId;
 
 					cursor6 = MainActivity.dbHelper
-							.query(AppUtils.milkKeyForMonth(MainActivity.dateMonth), null, whereVaccination, null, null);
+							.queryRecords(AppUtils.milkKeyForMonth(MainActivity.dateMonth), null, whereVaccination, null, null);
 
 
 					if(cursor6.moveToFirst()){
@@ -805,7 +805,7 @@ public class DiarySectionFragment extends Fragment {
 					String whereGrowth = "_id = " + growthId;
 
 					cursor7 = MainActivity.dbHelper
-							.query("growths", null, whereGrowth, null, null);
+							.queryRecords("growths", null, whereGrowth, null, null);
 
 
 					if(cursor7.moveToFirst()){
@@ -850,13 +850,13 @@ public class DiarySectionFragment extends Fragment {
 
 				MainActivity.editBirth.setKeyListener(null);
 				MainActivity.editBirth
-						.setOnClickListener(new ShowBirthDatePickerListener(this));
+						.setOnClickListener(new ShowChoiceDialogClickListener(this));
 
 				Cursor cursor31 = null;
 				String[] profCols = new String[] { "photo", "thum_dir", "name", "birth_y", "birth_m", "birth_d", "sex", "blood", "height", "weight", "blood", "allergy" };
 				String whereProfile = "_id = " + MainActivity.babyId;
 				cursor31 = MainActivity.dbHelper
-						.query("profiles", profCols, whereProfile, null, null);
+						.queryRecords("profiles", profCols, whereProfile, null, null);
 
 				// A found profile row switches to edit mode. Its birth date replaces today's date
 				// in date[], which setBirthText shows below.
@@ -923,16 +923,16 @@ public class DiarySectionFragment extends Fragment {
 					MainActivity.photoBitmap = ImageStore.setImageFromFile(MainActivity.photoView, MainActivity.appDataPath + thum_dir);
 
 				} else {
-					MainActivity.photoView.setImageResource(DrawableResources.ic_contact_picture);
+					MainActivity.photoView.setImageResource(R.drawable.ic_contact_picture);
 				};
 
 
-				MainActivity.photoView.setOnClickListener(new ShowInputDialogClickListener(this));
+				MainActivity.photoView.setOnClickListener(new ModeClickListener(this));
 
 				setBirthText(date[0], date[1], date[2]);
 
 
-				MainActivity.dateSetListener = new BirthDateSetListener(this);
+				MainActivity.dateSetListener = new DateSetListener2(this);
 
 				break;
 			}
@@ -950,16 +950,16 @@ public class DiarySectionFragment extends Fragment {
 				MainActivity.editDateB = (EditText) getActivity().findViewById(
 						ViewIds.editDateB);
 				MainActivity.editDateB.setKeyListener(null);
-				MainActivity.editDateB.setOnClickListener(new DateSelectionListener(this));
+				MainActivity.editDateB.setOnClickListener(new ShowDatePickerListener(this));
 				setStartDateText(date[0], date[1], date[2]);
-				MainActivity.dateSetListener = new DateSetListener2(this);
+				MainActivity.dateSetListener = new DateSetListener(this);
 				MainActivity.editTimeFrom = (EditText) getActivity().findViewById(
 						ViewIds.editTimeFrom);
 				MainActivity.editTimeFrom.setKeyListener(null);
 				MainActivity.editTimeFrom.setOnClickListener(new ShowTimeFromDialogClickListener(this));
 				setStartTimeText(date[0], date[1], date[2], startTime[0],
 						startTime[1]);
-				MainActivity.startTimeListener = new TimeFromSetListener(this);
+				MainActivity.startTimeListener = new FirstTimeSetListener(this);
 				MainActivity.editTimeTo = (EditText) getActivity().findViewById(
 						ViewIds.editTimeTo);
 				MainActivity.editTimeTo.setKeyListener(null);
@@ -985,13 +985,13 @@ public class DiarySectionFragment extends Fragment {
 
 				setDateText(date[0], date[1], date[2]);
 
-				MainActivity.dateSetListener = new DateSetListener(this);
+				MainActivity.dateSetListener = new DateSelectionListener(this);
 
 				MainActivity.editTime = ((EditText) getActivity().findViewById(
 						ViewIds.editTime));
 				MainActivity.editTime.setKeyListener(null);
 
-				MainActivity.editTime.setOnClickListener(new ShowTimePickerListener(this));
+				MainActivity.editTime.setOnClickListener(new ShowFirstTimePickerListener(this));
 				setTimeText(date[0], date[1], date[2], startTime[0], startTime[1]);
 
 				MainActivity.startTimeListener = new TimeSetListener(this);
