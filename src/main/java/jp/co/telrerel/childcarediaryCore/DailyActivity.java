@@ -65,6 +65,7 @@ public class DailyActivity extends FragmentActivity implements ActionBar.TabList
 	static long[] entryIds = new long[0];
 	static int[] entryCategories = new int[0];
 	static boolean openingEntry = false;
+	private static RecordStore recordStore;
 
 	private static final int[] sectionTitles = { R.string.title_section1, R.string.title_section2,
 			R.string.title_section3, R.string.title_section4, R.string.title_section5, R.string.title_section6,
@@ -78,6 +79,7 @@ public class DailyActivity extends FragmentActivity implements ActionBar.TabList
 		setContentView(R.layout.activity_daily);
 		sharedUtils = new AppUtils();
 		fragmentManager = getSupportFragmentManager();
+		recordStore = new RecordStore(this);
 		openingEntry = false;
 		dialogShown = false;
 
@@ -117,7 +119,7 @@ public class DailyActivity extends FragmentActivity implements ActionBar.TabList
 		thumbPath = "";
 		thumbBasePath = getFilesDir().getPath() + "/";
 		String[] columns = new String[] { "name", "thum_dir", "birth_y", "birth_m", "birth_d" };
-		Cursor cursor = new RecordStore(this).queryRecords("profiles", columns, "_id = ?",
+		Cursor cursor = recordStore.queryRecords("profiles", columns, "_id = ?",
 				new String[] { String.valueOf(DiaryApp.getBabyId()) }, null);
 		if (cursor.moveToFirst()) {
 			babyName = cursor.getString(cursor.getColumnIndex("name"));
@@ -137,7 +139,7 @@ public class DailyActivity extends FragmentActivity implements ActionBar.TabList
 	static void loadDailyEntries(int year, int month, int day, Context context, AppUtils utils) {
 		String[] args = new String[] { String.valueOf(DiaryApp.getBabyId()), String.valueOf(year),
 				String.valueOf(month), String.valueOf(day) };
-		Cursor cursor = new RecordStore(context).queryRecords(AppUtils.milkKeyForMonth(month - 1), null,
+		Cursor cursor = recordStore.queryRecords(AppUtils.milkKeyForMonth(month - 1), null,
 				"baby_id = ? AND date_y = ? AND date_m = ? AND date_d = ?", args, "start_time_h, start_time_m, _id");
 		entryIds = new long[cursor.getCount()];
 		entryCategories = new int[cursor.getCount()];
@@ -157,8 +159,8 @@ public class DailyActivity extends FragmentActivity implements ActionBar.TabList
 					detail = context.getString(milkKinds[kind]) + " " + value + DiaryApp.getDrinkUnit();
 					break;
 				case 3:
-					detail = (cursor.getInt(cursor.getColumnIndex("wet")) == 1 ? context.getString(R.string.label_pee) + " " : "")
-							+ (cursor.getInt(cursor.getColumnIndex("stool")) == 1 ? context.getString(R.string.label_poo) : "");
+					detail = ((cursor.getInt(cursor.getColumnIndex("wet")) == 1 ? context.getString(R.string.label_pee) + " " : "")
+							+ (cursor.getInt(cursor.getColumnIndex("stool")) == 1 ? context.getString(R.string.label_poo) : "")).trim();
 					break;
 				case 4:
 					detail = value + DiaryApp.getFoodUnit();
@@ -198,7 +200,7 @@ public class DailyActivity extends FragmentActivity implements ActionBar.TabList
 	 * 子供の成長記録を日付順に読み込む。Growth rows are category 9, and their date_m is 0-based.
 	 */
 	static void loadGrowthEntries(Context context, AppUtils utils) {
-		Cursor cursor = new RecordStore(context).queryRecords("growths", null, "baby_id = ?",
+		Cursor cursor = recordStore.queryRecords("growths", null, "baby_id = ?",
 				new String[] { String.valueOf(DiaryApp.getBabyId()) }, "date_y, date_m, date_d, _id");
 		entryIds = new long[cursor.getCount()];
 		entryCategories = new int[cursor.getCount()];
