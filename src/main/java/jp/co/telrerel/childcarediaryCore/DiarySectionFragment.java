@@ -336,6 +336,13 @@ public class DiarySectionFragment extends Fragment {
 			}
 
 
+			// A new entry has no earlier share in sum_days. These keep the last opened record's
+			// values until a stored record below sets them again.
+			MainActivity.prevLeftValue = MainActivity.prevRightValue = 0;
+			MainActivity.prevStoolCount = MainActivity.prevWetCount = 0;
+			MainActivity.previousValue = 0;
+			MainActivity.lastEntry = null;
+
 			switch (position) {
 
 			case 1:
