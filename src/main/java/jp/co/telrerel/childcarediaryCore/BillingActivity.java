@@ -2,7 +2,9 @@ package jp.co.telrerel.childcarediaryCore;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -42,6 +44,20 @@ public class BillingActivity extends Activity {
 		purchaseListener = new BillingInventoryListener(this);
 		billingHelper = new BillingHelper();
 		billingHelper.startSetup(new BillingSetupListener(this));
+	}
+
+	/**
+	 * Back returns to MainActivity, as on the other screens that MainActivity opens.
+	 */
+	@Override
+	public boolean dispatchKeyEvent(KeyEvent event) {
+		if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+			Intent intent = new Intent(context, MainActivity.class);
+			intent.setAction(Intent.ACTION_VIEW);
+			startActivity(intent);
+			finish();
+		}
+		return super.dispatchKeyEvent(event);
 	}
 
 	/**
