@@ -513,6 +513,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 			DiaryApp.setYear(0);
 			DiaryApp.setMonth(0);
 			DiaryApp.setDay(0);
+			DiaryApp.setAgeMonths(0);
 			// ACTION_VIEW インテント作成
 			Intent mainIntent = new Intent(context, MainActivity.class);
 			mainIntent.setAction(Intent.ACTION_VIEW);
