@@ -245,14 +245,14 @@ public class DiarySectionFragment extends Fragment {
         int setCurrentMonth = DiaryApp.getMonth();
         int setCurrentDay = DiaryApp.getDay();
 
-        // A saved value of zero means nothing was saved, so today's date is used. For the month,
-        // any value of zero or below falls back.
+        // A saved value of zero means nothing was saved, so today's date is used. The month is
+        // 0-based, so January's 0 is a saved month: it falls back only with the year.
         if(setCurrentYear == 0){
         	MainActivity.dateYear = date[0];
         } else {
         	MainActivity.dateYear = setCurrentYear;
         }
-        if(setCurrentMonth <= 0){
+        if(setCurrentYear == 0){
         	MainActivity.dateMonth = date[1];
         } else {
         	MainActivity.dateMonth = setCurrentMonth;

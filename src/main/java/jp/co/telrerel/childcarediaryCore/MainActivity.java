@@ -622,7 +622,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 				// 子供の名前
 				String sectionName = DiaryApp.getBabyName();
 				// 子供が未登録の場合はプロフィール画面へ
-				if (recordId == 0 && AppUtils.isBlank(sectionName)) {
+				if (recordId == 0 && AppUtils.isBlank(sectionName) && currentSection != 10) {
 					// セクション10に切り替え
 					Fragment fragment = new DiarySectionFragment();
 					Bundle args_ = new Bundle();
@@ -647,6 +647,8 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 					// dateMonth. Each validation failure does dateMonth-- before returning so a
 					// retry does not add a second +1. After a successful save the static stays
 					// 1-based.
+					// The opened entry's category is no daily tab: only a growth save asks for one.
+					DiaryApp.setAgeMonths(0);
 					switch (currentSection) {
 					// 母乳
 					case 1: {

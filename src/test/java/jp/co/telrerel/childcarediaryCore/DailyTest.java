@@ -38,7 +38,7 @@ public class DailyTest {
 
 	private RecordStore store;
 
-	/** A registered child, and three entries saved through the sections: 2026-03-11 food, 2026-03-10 nursing and milk. */
+	/** A registered child, and three entries saved through the sections: 2026-01-11 food, 2026-01-10 nursing and milk (January: month 0). */
 	@Before
 	public void setUp() {
 		DiaryApp.setAgeMonths(0);
@@ -74,13 +74,13 @@ public class DailyTest {
 		return main;
 	}
 
-	/** Fills the fields, sets March day/hour/minute as the pickers do, saves, and opens the daily screen it starts. */
+	/** Fills the fields, sets January day/hour/minute as the pickers do, saves, and opens the daily screen it starts. */
 	private static DailyActivity save(MainActivity main, int day, int hour, int minute, int[] ids, String... texts) {
 		for (int i = 0; i < ids.length; i++) {
 			((EditText) main.findViewById(ids[i])).setText(texts[i]);
 		}
 		MainActivity.dateYear = 2026;
-		MainActivity.dateMonth = 2;
+		MainActivity.dateMonth = 0;
 		MainActivity.dateDay = day;
 		MainActivity.startHour = hour;
 		MainActivity.startMinute = minute;
@@ -130,7 +130,7 @@ public class DailyTest {
 
 	private static DailyActivity dailyOn(int day) {
 		DiaryApp.setYear(2026);
-		DiaryApp.setMonth(3);
+		DiaryApp.setMonth(1);
 		DiaryApp.setDay(day);
 		return Robolectric.buildActivity(DailyActivity.class).setup().get();
 	}
@@ -153,12 +153,12 @@ public class DailyTest {
 		assertEquals("Hana", text(daily, R.id.txtName));
 		assertEquals("1 y 0 m 0 d", text(daily, R.id.txtOld));
 		assertEquals(DAY10, dayRows(daily));
-		assertEquals(AppUtils.formatDate(daily, 2026, 2, 10, AppUtils.dateStyleMedium), text(daily, R.id.editDate));
+		assertEquals(AppUtils.formatDate(daily, 2026, 0, 10, AppUtils.dateStyleMedium), text(daily, R.id.editDate));
 
 		String day11 = "12:00|Food|50g|\n";
 		daily.findViewById(R.id.imgforward).performClick();
 		assertEquals(day11, dayRows(daily));
-		assertEquals(AppUtils.formatDate(daily, 2026, 2, 11, AppUtils.dateStyleMedium), text(daily, R.id.editDate));
+		assertEquals(AppUtils.formatDate(daily, 2026, 0, 11, AppUtils.dateStyleMedium), text(daily, R.id.editDate));
 		daily.findViewById(R.id.imgback).performClick();
 		daily.findViewById(R.id.imgback).performClick();
 		assertEquals("", dayRows(daily));
@@ -167,7 +167,7 @@ public class DailyTest {
 		daily.findViewById(R.id.editDate).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		DatePickerDialog picker = (DatePickerDialog) ShadowAlertDialog.getLatestDialog();
-		picker.updateDate(2026, 2, 11);
+		picker.updateDate(2026, 0, 11);
 		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(day11, dayRows(daily));
@@ -175,21 +175,21 @@ public class DailyTest {
 
 	@Test
 	public void openedEntryIsSavedOverItsRowWithTheDayTotalCorrected() {
-		MainActivity main = openRow(dailyOn(11), 0);
+		MainActivity main = openRow(dailyOn(10), 0);
 		EditText amount = (EditText) main.findViewById(R.id.editMilk);
-		assertEquals("50", amount.getText().toString());
+		assertEquals("120", amount.getText().toString());
 		amount.setText("80");
 		clickMenu(main, R.string.action_save);
 		DailyActivity daily = open(main, DailyActivity.class);
 
-		assertEquals(1, count("milks03", "category = 4"));
-		Cursor sum = store.queryRecords("sum_days", null, "_id = 20260311 AND category = 4", null, null);
+		assertEquals(1, count("milks01", "category = 2"));
+		Cursor sum = store.queryRecords("sum_days", null, "_id = 20260110 AND category = 2", null, null);
 		assertTrue(sum.moveToFirst());
 		assertEquals(80, sum.getInt(sum.getColumnIndex("value")));
 		assertEquals(1, sum.getInt(sum.getColumnIndex("count")));
 		sum.close();
-		// Back on the day list of that day, with the new value.
-		assertEquals("12:00|Food|80g|\n", dayRows(daily));
+		// Back on the day list of that day, not the growth tab, with the new value.
+		assertEquals("8:15|Milk / drink|Milk 80ml|\n9:30|Nursing|L 10 R 5|after bath\n", dayRows(daily));
 	}
 
 	@Test
@@ -201,7 +201,7 @@ public class DailyTest {
 		confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 
-		assertEquals(0, count("milks03", "category = 1"));
+		assertEquals(0, count("milks01", "category = 1"));
 		assertEquals(main.getString(R.string.dig_deleted), ShadowToast.getTextOfLatestToast());
 		DailyActivity daily = open(main, DailyActivity.class);
 		assertEquals("8:15|Milk / drink|Milk 120ml|\n", dayRows(daily));
@@ -212,7 +212,7 @@ public class DailyTest {
 		MainActivity main = newEntry(9);
 		DailyActivity daily = save(main, 10, 0, 0, new int[] { R.id.editHeight, R.id.editWeight }, "60.5", "6.2");
 		assertEquals(1, daily.getActionBar().getSelectedNavigationIndex());
-		String date = AppUtils.formatDate(daily, 2026, 2, 10, AppUtils.dateStyleMedium);
+		String date = AppUtils.formatDate(daily, 2026, 0, 10, AppUtils.dateStyleMedium);
 		int[] growthViews = { R.id.txtVal1, R.id.txtVal2, R.id.txtVal3, R.id.txtVal4 };
 		assertEquals(date + "|60.5cm|6.2kg|\n", rows(daily, growthViews));
 

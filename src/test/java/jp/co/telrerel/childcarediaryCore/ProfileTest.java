@@ -62,7 +62,8 @@ public class ProfileTest extends SectionTestBase {
 
 	@Test
 	public void savedProfileBecomesTheCurrentChildAndAnEditUpdatesIt() {
-		openProfileWithNoChild();
+		// The first child, registered from the dropdown's profile section
+		open(10);
 		fillProfile("Hana", "50.5", "3.2");
 		pick(R.id.editBirth, 2025, 3, 9);
 		((RadioButton) main.findViewById(R.id.radioGirl)).setChecked(true);
