@@ -12,8 +12,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Environment;
 import android.os.Looper;
-import android.view.Menu;
-import android.view.MenuItem;
 
 import java.io.File;
 
@@ -25,25 +23,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class BackupRestoreTest {
-
-	private static void clickMenu(MainActivity activity, int titleId) {
-		Menu menu = new RoboMenu(activity);
-		activity.onCreateOptionsMenu(menu);
-		for (int i = 0; i < menu.size(); i++) {
-			MenuItem item = menu.getItem(i);
-			if (item.getTitle().toString().equals(activity.getString(titleId))) {
-				activity.onOptionsItemSelected(item);
-				return;
-			}
-		}
-		throw new AssertionError("no menu item " + activity.getString(titleId));
-	}
 
 	/** Waits for a worker thread to post its result dialog, and returns it. */
 	private static AlertDialog awaitResultDialog(AlertDialog before) throws InterruptedException {
@@ -87,7 +71,7 @@ public class BackupRestoreTest {
 		store.insertRecord("growths", growth);
 
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		clickMenu(main, R.string.action_backup);
+		SectionTestBase.clickMenu(main, R.string.action_backup);
 		AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
 		confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		awaitResultDialog(confirm);
@@ -101,7 +85,7 @@ public class BackupRestoreTest {
 		store.insertRecord("growths", growth);
 		assertEquals(2, growthCount(store));
 
-		clickMenu(main, R.string.action_restore);
+		SectionTestBase.clickMenu(main, R.string.action_restore);
 		confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
 		confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
@@ -122,14 +106,14 @@ public class BackupRestoreTest {
 	@Test
 	public void restoreWithoutBackupSaysSo() {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		clickMenu(main, R.string.action_restore);
+		SectionTestBase.clickMenu(main, R.string.action_restore);
 		assertEquals(main.getString(R.string.dig_notexsist_exception), ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
 	public void shareSendsTheAppNameAndStoreAddress() {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		clickMenu(main, R.string.actionbar_share);
+		SectionTestBase.clickMenu(main, R.string.actionbar_share);
 		Intent send = shadowOf(main).getNextStartedActivity();
 		assertEquals(Intent.ACTION_SEND, send.getAction());
 		assertNotNull(send.getStringExtra(Intent.EXTRA_TEXT));

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.MenuItem;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
@@ -21,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenu;
 
 import jp.co.telrerel.childcarediaryCore.util.AppUtils;
 
@@ -53,14 +51,7 @@ public class BillingTest {
 
 	/** Taps MainActivity's upgrade menu item and opens the billing screen it starts. */
 	private static BillingActivity openBilling(MainActivity main) {
-		RoboMenu menu = new RoboMenu(main);
-		main.onCreateOptionsMenu(menu);
-		for (int i = 0; i < menu.size(); i++) {
-			MenuItem item = menu.getItem(i);
-			if (main.getString(R.string.title_section22).equals(item.getTitle().toString())) {
-				main.onOptionsItemSelected(item);
-			}
-		}
+		SectionTestBase.clickMenu(main, R.string.title_section22);
 		Intent intent = shadowOf(main).getNextStartedActivity();
 		assertEquals(BillingActivity.class.getName(), intent.getComponent().getClassName());
 		return Robolectric.buildActivity(BillingActivity.class, intent).setup().get();

@@ -11,8 +11,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
-import android.view.Menu;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -27,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -84,7 +81,7 @@ public class DailyTest {
 		MainActivity.dateDay = day;
 		MainActivity.startHour = hour;
 		MainActivity.startMinute = minute;
-		clickMenu(main, R.string.action_save);
+		SectionTestBase.clickMenu(main, R.string.action_save);
 		return open(main, DailyActivity.class);
 	}
 
@@ -92,19 +89,6 @@ public class DailyTest {
 		Intent next = shadowOf(from).getNextStartedActivity();
 		assertEquals(type.getName(), next.getComponent().getClassName());
 		return Robolectric.buildActivity(type, next).setup().get();
-	}
-
-	private static void clickMenu(android.app.Activity activity, int titleId) {
-		Menu menu = new RoboMenu(activity);
-		activity.onCreateOptionsMenu(menu);
-		for (int i = 0; i < menu.size(); i++) {
-			MenuItem item = menu.getItem(i);
-			if (item.getTitle().toString().equals(activity.getString(titleId))) {
-				activity.onOptionsItemSelected(item);
-				return;
-			}
-		}
-		throw new AssertionError("no menu item " + activity.getString(titleId));
 	}
 
 	/** The rows the list shows, each as its four texts joined by "|". */
@@ -179,7 +163,7 @@ public class DailyTest {
 		EditText amount = (EditText) main.findViewById(R.id.editMilk);
 		assertEquals("120", amount.getText().toString());
 		amount.setText("80");
-		clickMenu(main, R.string.action_save);
+		SectionTestBase.clickMenu(main, R.string.action_save);
 		DailyActivity daily = open(main, DailyActivity.class);
 
 		assertEquals(1, count("milks01", "category = 2"));
@@ -196,7 +180,7 @@ public class DailyTest {
 	public void deleteRemovesTheOpenedEntry() {
 		MainActivity main = openRow(dailyOn(10), 1);
 		assertEquals("10", ((EditText) main.findViewById(R.id.editNurseL)).getText().toString());
-		clickMenu(main, R.string.action_delete);
+		SectionTestBase.clickMenu(main, R.string.action_delete);
 		AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
 		confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
@@ -220,7 +204,7 @@ public class DailyTest {
 		EditText height = (EditText) main.findViewById(R.id.editHeight);
 		assertEquals("60.5", height.getText().toString());
 		height.setText("61");
-		clickMenu(main, R.string.action_save);
+		SectionTestBase.clickMenu(main, R.string.action_save);
 		daily = open(main, DailyActivity.class);
 		assertEquals(1, count("growths", null));
 		assertEquals(date + "|61cm|6.2kg|\n", rows(daily, growthViews));

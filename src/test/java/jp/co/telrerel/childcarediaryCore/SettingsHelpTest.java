@@ -12,7 +12,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.preference.ListPreference;
 import android.view.KeyEvent;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -24,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import jp.co.telrerel.childcarediaryCore.util.AppUtils;
@@ -34,17 +32,8 @@ public class SettingsHelpTest {
 
 	/** Opens MainActivity, taps the menu item with the given title and returns the intent it started. */
 	private static Intent chooseMenu(MainActivity main, int titleRes) {
-		RoboMenu menu = new RoboMenu(main);
-		main.onCreateOptionsMenu(menu);
-		String title = main.getString(titleRes);
-		for (int i = 0; i < menu.size(); i++) {
-			MenuItem item = menu.getItem(i);
-			if (title.equals(item.getTitle().toString())) {
-				main.onOptionsItemSelected(item);
-				return shadowOf(main).getNextStartedActivity();
-			}
-		}
-		throw new AssertionError("no menu item " + title);
+		SectionTestBase.clickMenu(main, titleRes);
+		return shadowOf(main).getNextStartedActivity();
 	}
 
 	private static <T extends Activity> T start(Class<T> type, Intent intent) {
