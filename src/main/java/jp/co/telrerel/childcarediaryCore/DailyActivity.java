@@ -100,12 +100,8 @@ public class DailyActivity extends FragmentActivity implements ActionBar.TabList
 		ActionBar actionBar = getActionBar();
 		actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
 		actionBar.setDisplayHomeAsUpEnabled(true);
-		// A growth save leaves 2 for the growth tab. Any other value (the category of an entry that
-		// was open) would override DailyFragment's section, so it is cleared for the day list.
+		// A growth save leaves 2 for the growth tab; the other ways here leave 0.
 		boolean growthTab = DiaryApp.getAgeMonths() == 2;
-		if (!growthTab) {
-			DiaryApp.setAgeMonths(0);
-		}
 		actionBar.addTab(actionBar.newTab().setText(R.string.action_daily).setTabListener(this), !growthTab);
 		actionBar.addTab(actionBar.newTab().setText(R.string.title_section9).setTabListener(this), growthTab);
 	}

@@ -50,6 +50,8 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
 		DiaryApp.setMonth(MainActivity.dateMonth + 1);
 		DiaryApp.setDay(MainActivity.dateDay);
 		DiaryApp.setTimestamp(0);
+		// The deleted entry's category is no daily tab.
+		DiaryApp.setAgeMonths(0);
 
 		// 日別リストを表示
 		final Intent intent = new Intent(context, DailyActivity.class);

@@ -178,17 +178,18 @@ public class DailyTest {
 
 	@Test
 	public void deleteRemovesTheOpenedEntry() {
-		MainActivity main = openRow(dailyOn(10), 1);
-		assertEquals("10", ((EditText) main.findViewById(R.id.editNurseL)).getText().toString());
+		MainActivity main = openRow(dailyOn(10), 0);
+		assertEquals("120", ((EditText) main.findViewById(R.id.editMilk)).getText().toString());
 		SectionTestBase.clickMenu(main, R.string.action_delete);
 		AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
 		confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 
-		assertEquals(0, count("milks01", "category = 1"));
+		assertEquals(0, count("milks01", "category = 2"));
 		assertEquals(main.getString(R.string.dig_deleted), ShadowToast.getTextOfLatestToast());
 		DailyActivity daily = open(main, DailyActivity.class);
-		assertEquals("8:15|Milk / drink|Milk 120ml|\n", dayRows(daily));
+		// the day list, not the growth tab that a milk entry's category 2 would ask for
+		assertEquals("9:30|Nursing|L 10 R 5|after bath\n", dayRows(daily));
 	}
 
 	@Test
