@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -174,6 +176,19 @@ public class DailyTest {
 		sum.close();
 		// Back on the day list of that day, not the growth tab, with the new value.
 		assertEquals("8:15|Milk / drink|Milk 80ml|\n9:30|Nursing|L 10 R 5|after bath\n", dayRows(daily));
+	}
+
+	/** Up and Back from an opened entry's single section both return to the ten-section dropdown. */
+	@Test
+	public void upAndBackFromAnOpenedEntryReturnToTheDropdown() {
+		MainActivity main = openRow(dailyOn(10), 0);
+		assertEquals(1, main.getActionBar().getNavigationItemCount());
+		main.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+		assertEquals(10, open(main, MainActivity.class).getActionBar().getNavigationItemCount());
+
+		main = openRow(dailyOn(10), 0);
+		main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertEquals(10, open(main, MainActivity.class).getActionBar().getNavigationItemCount());
 	}
 
 	@Test
