@@ -96,7 +96,7 @@ public class SectionSaveTest extends SectionTestBase {
 		pick(R.id.editTimeFrom, 19, 0);
 		enterInDialog("20", null);
 		assertEquals("20", field(R.id.editVal).getText().toString());
-		assertEquals("19:20", field(R.id.editTimeTo).getText().toString());
+		assertEquals("7:20 PM", field(R.id.editTimeTo).getText().toString());
 		((RadioButton) main.findViewById(R.id.radioShower)).setChecked(true);
 		save();
 		assertEquals("category=5 value=20 last_value=1 date_d=20 start_time_h=19 end_time_h=19 end_time_m=20",
@@ -108,14 +108,14 @@ public class SectionSaveTest extends SectionTestBase {
 	public void sleepHoursSpokenIntoTheDialogSetTheEndTime() {
 		open(6);
 		pick(R.id.editTimeFrom, 21, 0);
-		enterInDialog(null, "2");
-		assertEquals("2", field(R.id.editVal).getText().toString());
-		assertEquals("23:00", field(R.id.editTimeTo).getText().toString());
+		enterInDialog(null, "1.5");
+		assertEquals("1.5", field(R.id.editVal).getText().toString());
+		assertEquals("10:30 PM", field(R.id.editTimeTo).getText().toString());
 		((CheckBox) main.findViewById(R.id.chkNap)).setChecked(true);
 		save();
-		assertEquals("category=6 value=2 last_value=1 end_time_h=23 end_time_m=0",
+		assertEquals("category=6 value=1.5 last_value=1 end_time_h=22 end_time_m=30",
 				row(thisMonth(), null, "category", "value", "last_value", "end_time_h", "end_time_m"));
-		assertEquals("value=2 count=1", row("sum_days", "category = 6", "value", "count"));
+		assertEquals("value=1.5 count=1", row("sum_days", "category = 6", "value", "count"));
 	}
 
 	@Test

@@ -18,7 +18,6 @@ import android.widget.EditText;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Locale;
 
 import jp.co.telrerel.childcarediaryCore.database.RecordStore;
 import jp.co.telrerel.childcarediaryCore.util.AppUtils;
@@ -26,14 +25,12 @@ import jp.co.telrerel.childcarediaryCore.util.AppUtils;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The main screen driven as a user does: dropdown, pickers, speech, menu, and what the tables hold. */
-@Config(qualifiers = "ja-rJP")
 abstract class SectionTestBase {
 
 	MainActivity main;
@@ -42,8 +39,6 @@ abstract class SectionTestBase {
 	/** Statics that outlive an activity, as a fresh process has them. */
 	@Before
 	public void freshScreens() {
-		// The app is Japanese: its end-time arithmetic parses the times it shows in that locale.
-		Locale.setDefault(Locale.JAPAN);
 		leaveDailyScreen();
 		DiaryApp.setAgeMonths(0);
 		MainActivity.dateDialogShown = MainActivity.timeDialogShown = false;

@@ -200,18 +200,16 @@ public class AppUtils {
 	 */
 	public static String addDuration(String baseTimeStr, String duration, int mode){
 		String newTimeStr = "";
-		DateFormat dateFormat = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT, Locale.getDefault());
-		String todayStr = formatToday(Locale.getDefault());
-		// Today's short date is prepended because the short date-time pattern needs both a date
-		// and a time. baseTimeStr must match the default locale's short time pattern.
-		todayStr += " " + baseTimeStr;
+		// baseTimeStr is the time shown on screen: it must match the default locale's short time
+		// pattern.
+		DateFormat dateFormat = DateFormat.getTimeInstance(DateFormat.SHORT, Locale.getDefault());
 		Date today = null;
 		Calendar calendar;
 		String[] dSplit;
 		int hours;
 		int minutes;
 		try {
-			today = dateFormat.parse(todayStr);
+			today = dateFormat.parse(baseTimeStr);
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
@@ -239,15 +237,13 @@ public class AppUtils {
 	 */
 	public static String addToTime(String baseTimeStr, int value, int mode){
 		String newTimeStr = "";
-		DateFormat dateFormat = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT, Locale.getDefault());
-		String todayStr = formatToday(Locale.getDefault());
-		todayStr += " " + baseTimeStr;
+		DateFormat dateFormat = DateFormat.getTimeInstance(DateFormat.SHORT, Locale.getDefault());
 		Date today = null;
 		Calendar calendar;
 		int hours;
 		int minutes;
 		try {
-			today = dateFormat.parse(todayStr);
+			today = dateFormat.parse(baseTimeStr);
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
