@@ -283,6 +283,13 @@ public class DailyActivity extends FragmentActivity implements ActionBar.TabList
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		if (item.getItemId() == android.R.id.home) {
+			// Cleared before MainActivity starts, as MainActivity's own Up does: the new main
+			// screen is created before DailyFragment.onDestroy clears them.
+			DiaryApp.setTimestamp(0L);
+			DiaryApp.setYear(0);
+			DiaryApp.setMonth(0);
+			DiaryApp.setDay(0);
+			DiaryApp.setAgeMonths(0);
 			Intent intent = new Intent(this, MainActivity.class);
 			intent.setAction(Intent.ACTION_VIEW);
 			startActivity(intent);

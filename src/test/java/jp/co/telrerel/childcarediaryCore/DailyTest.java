@@ -191,6 +191,30 @@ public class DailyTest {
 		assertEquals(10, open(main, MainActivity.class).getActionBar().getNavigationItemCount());
 	}
 
+	/** Up from the daily screen after a December growth save: the ten-section dropdown, and a new entry on the date it shows. */
+	@Test
+	public void upFromTheDailyScreenStartsAFreshEntry() {
+		MainActivity main = newEntry(9);
+		((EditText) main.findViewById(R.id.editHeight)).setText("60.5");
+		((EditText) main.findViewById(R.id.editWeight)).setText("6.2");
+		MainActivity.dateYear = 2026;
+		MainActivity.dateMonth = 11;
+		MainActivity.dateDay = 24;
+		SectionTestBase.clickMenu(main, R.string.action_save);
+		DailyActivity daily = open(main, DailyActivity.class);
+		daily.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+		main = open(daily, MainActivity.class);
+		assertEquals(10, main.getActionBar().getNavigationItemCount());
+		main.onNavigationItemSelected(0, 0);
+		shadowOf(Looper.getMainLooper()).idle();
+		((EditText) main.findViewById(R.id.editNurseL)).setText("10");
+		((EditText) main.findViewById(R.id.editNurseR)).setText("5");
+		int[] today = AppUtils.currentDate();
+		assertEquals(AppUtils.formatDate(main, today[0], today[1], today[2], AppUtils.dateStyleMedium), text(main, R.id.editDate));
+		SectionTestBase.clickMenu(main, R.string.action_save);
+		assertEquals(1, count(AppUtils.milkKeyForMonth(today[1]), "category = 1 AND date_y = " + today[0] + " AND date_d = " + today[2]));
+	}
+
 	@Test
 	public void deleteRemovesTheOpenedEntry() {
 		MainActivity main = openRow(dailyOn(10), 0);
