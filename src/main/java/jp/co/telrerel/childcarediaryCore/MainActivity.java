@@ -480,6 +480,9 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 
 	@Override
 	public boolean onNavigationItemSelected(int position, long id) {
+		// A chosen section starts as a new entry; an opened entry or a registered profile sets
+		// edit mode again when its fragment shows.
+		isEditMode = false;
 		// セクション毎にドロップリストを変える
 		int section = DiaryApp.getAgeMonths();
 		// 詳細セクションの場合はそのセクションを表示

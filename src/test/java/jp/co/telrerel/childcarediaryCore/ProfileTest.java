@@ -90,6 +90,20 @@ public class ProfileTest extends SectionTestBase {
 		assertEquals("Hanako", main.getSharedPreferences(AppUtils.babyNameKey, 0).getString(AppUtils.babyNameKey, ""));
 	}
 
+	/** A registered child's profile, then Nursing chosen in the dropdown: Save there stores a new entry. */
+	@Test
+	public void sectionChosenAfterTheProfileSavesANewEntry() {
+		open(10);
+		fillProfile("Hana", "50.5", "3.2");
+		reopen(saveAndOpen(MainActivity.class));
+		main.onNavigationItemSelected(0, 0);
+		idle();
+		field(R.id.editNurseL).setText("10");
+		field(R.id.editNurseR).setText("5");
+		save();
+		assertEquals(1, count(thisMonth()));
+	}
+
 	@Test
 	public void galleryPhotoIsKeptAsAThumbnailThatShowsAgain() throws Exception {
 		openProfileWithNoChild();
