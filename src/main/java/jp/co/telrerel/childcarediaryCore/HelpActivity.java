@@ -166,6 +166,9 @@ public class HelpActivity extends FragmentActivity implements ActionBar.OnNaviga
 		setupList(listView);
 
 		listView.setOnItemClickListener(new HelpItemClickListener(this));
+		// The standard action bar never calls onNavigationItemSelected, so HelpFragment, which
+		// sends this screen's analytics hit, is added here.
+		onNavigationItemSelected(0, 0);
 
 	}
 

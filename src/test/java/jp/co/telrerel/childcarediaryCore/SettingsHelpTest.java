@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import jp.co.telrerel.childcarediaryCore.util.AppUtils;
 
@@ -85,6 +86,7 @@ public class SettingsHelpTest {
 	public void helpRowsOpenSiteStoreMailWithDataAndBilling() {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		HelpActivity help = start(HelpActivity.class, chooseMenu(main, R.string.action_helps));
+		assertTrue(ShadowLog.getLogsForTag("analytics").stream().anyMatch(log -> log.msg.contains("screen=HelpActivity")));
 		ListView list = (ListView) help.findViewById(R.id.listView);
 		assertEquals(4, list.getAdapter().getCount());
 		View row = list.getAdapter().getView(3, null, list);
