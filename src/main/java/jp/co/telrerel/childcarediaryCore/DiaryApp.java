@@ -236,10 +236,6 @@ public class DiaryApp extends Application {
 		profileFlag = _profileFlag;
 	}
 
-	public static int getStartFlag() {
-		return startFlag;
-	}
-
 	public static void setStartFlag(int _startFlag) {
 		startFlag = _startFlag;
 	}

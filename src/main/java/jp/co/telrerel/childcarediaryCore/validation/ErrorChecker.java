@@ -21,9 +21,7 @@ public class ErrorChecker {
 	 * TextView.setError shows a drawable only when it has bounds, so they are set here.
 	 */
 	public void setIcon(Drawable icon) {
-		if (icon != null) {
-			icon.setBounds(0, 0, icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
-		}
+		icon.setBounds(0, 0, icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
 		this.icon = icon;
 	}
 
