@@ -11,7 +11,7 @@ public class DatePickerFragment extends DialogFragment {
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-		// Seeded from MainActivity's picked date; pickedMonth is 0-based, as DatePickerDialog
+		// Seeded from MainActivity's picked date; dateMonth is 0-based, as DatePickerDialog
 		// expects.
 		return new DatePickerDialog(getActivity(), MainActivity.dateSetListener, MainActivity.dateYear, MainActivity.dateMonth, MainActivity.dateDay);
 	}

@@ -926,7 +926,7 @@ public class DiarySectionFragment extends Fragment {
 				// picture is shown.
 				if(!AppUtils.isBlank(thum_dir)){
 
-					// The stored name is relative and is joined onto thumbnailDir.
+					// The stored name is relative and is joined onto appDataPath.
 					MainActivity.photoBitmap = ImageStore.setImageFromFile(MainActivity.photoView, MainActivity.appDataPath + thum_dir);
 
 				} else {

@@ -5,14 +5,14 @@ import android.content.DialogInterface.OnClickListener;
 import android.widget.EditText;
 
 /**
- * Appends the chosen list item to appendText and writes the whole text into the note field.
+ * Appends the chosen list item to voiceText and writes the whole text into the note field.
  */
 class NoteAppendClickListener implements OnClickListener
 {
 	final DiarySectionFragment fragment;
 	NoteAppendClickListener(DiarySectionFragment fragment){ this.fragment = fragment; }
 	public void onClick(DialogInterface dialog, int which){
-		// appendText grows with every click; which must be a valid index into choiceItems.
+		// voiceText grows with every click; which must be a valid index into cachedStrings.
 		MainActivity.voiceText = MainActivity.voiceText + MainActivity.cachedStrings[which];
 		MainActivity.editNote = (EditText)fragment.getActivity().findViewById(ViewIds.editNote);
 		MainActivity.editNote.setText(MainActivity.voiceText);

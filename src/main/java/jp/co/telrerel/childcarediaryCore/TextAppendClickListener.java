@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.DialogInterface.OnClickListener;
 
 /**
- * Appends the chosen item to appendText and shows the accumulated text in inputEdit.
+ * Appends the chosen item to voiceText and shows the accumulated text in commentField.
  */
 class TextAppendClickListener implements OnClickListener
 {

@@ -15,7 +15,7 @@ class TimeConfirmClickListener implements OnClickListener
 	final DiarySectionFragment fragment;
 	TimeConfirmClickListener(DiarySectionFragment fragment){ this.fragment = fragment; }
 	public void onClick(DialogInterface dialog, int which){
-		// The dialog text is copied into valueText first, and the value is then read back from
+		// The dialog text is copied into editValue first, and the value is then read back from
 		// that view.
 		MainActivity.editValue.setText(MainActivity.commentField.getText().toString());
 		String val = MainActivity.editValue.getText().toString();

@@ -16,7 +16,7 @@ class TimeInputConfirmListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface arg0, int arg1) {
-		// The dialog's text is copied into durationEdit first, and the end time is computed from
+		// The dialog's text is copied into editValue first, and the end time is computed from
 		// that copy.
 		MainActivity.editValue.setText(MainActivity.commentField.getText().toString());
 
