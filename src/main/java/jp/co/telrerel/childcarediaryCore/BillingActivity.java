@@ -51,12 +51,21 @@ public class BillingActivity extends Activity {
 	 */
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent event) {
-		if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-			Intent intent = new Intent(context, MainActivity.class);
-			intent.setAction(Intent.ACTION_VIEW);
-			startActivity(intent);
-			finish();
+
+		switch (event.getAction()) {
+			case KeyEvent.ACTION_DOWN:
+
+				switch (event.getKeyCode()) {
+					case KeyEvent.KEYCODE_BACK:
+						Intent intent = new Intent(context, MainActivity.class);
+						intent.setAction(Intent.ACTION_VIEW);
+						startActivity(intent);
+						finish();
+						break;
+				}
+				break;
 		}
+
 		return super.dispatchKeyEvent(event);
 	}
 
