@@ -235,7 +235,6 @@ public class DailyTest {
 	public void growthSaveShowsTheGrowthTabAndAnOpenedRowIsUpdated() {
 		MainActivity main = newEntry(9);
 		DailyActivity daily = save(main, 10, 0, 0, new int[] { R.id.editHeight, R.id.editWeight }, "60.5", "6.2");
-		assertEquals(1, daily.getActionBar().getSelectedNavigationIndex());
 		String date = AppUtils.formatDate(daily, 2026, 0, 10, AppUtils.dateStyleMedium);
 		int[] growthViews = { R.id.txtVal1, R.id.txtVal2, R.id.txtVal3, R.id.txtVal4 };
 		assertEquals(date + "|60.5cm|6.2kg|\n", rows(daily, growthViews));

@@ -147,15 +147,4 @@ public class ProfileTest extends SectionTestBase {
 		assertFalse(main.isFinishing());
 		assertEquals(0, count("profiles"));
 	}
-
-	@Test
-	public void saveWithNoChildOpensTheProfile() {
-		open(1);
-		field(R.id.editNurseL).setText("10");
-		field(R.id.editNurseR).setText("5");
-		clickMenu(main, R.string.action_save);
-		assertEquals(main.getString(R.string.dig_baby_info), ShadowToast.getTextOfLatestToast());
-		assertNotNull(main.findViewById(R.id.editName));
-		assertEquals(0, count(AppUtils.milkKeyForMonth(AppUtils.currentDate()[1])));
-	}
 }

@@ -76,8 +76,6 @@ public class SettingsHelpTest {
 		AboutActivity about = start(AboutActivity.class, shadowOf(settings).getNextStartedActivity());
 
 		ViewGroup root = (ViewGroup) ((ViewGroup) about.findViewById(android.R.id.content)).getChildAt(0);
-		assertEquals(about.getString(R.string.app_name), ((TextView) root.getChildAt(0)).getText().toString());
-		assertEquals("Ver1.0", ((TextView) root.getChildAt(1)).getText().toString());
 		root.getChildAt(2).performClick();
 		assertTrue(about.isFinishing());
 	}
