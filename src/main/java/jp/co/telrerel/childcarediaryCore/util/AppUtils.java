@@ -261,11 +261,6 @@ public class AppUtils {
 		newTimeStr += twoDigitFormat.format(minutes);
 		return newTimeStr;
 	}
-	public static String formatToday(Locale locale){
-		Date today = new Date();
-		java.text.DateFormat dateFormat = DateFormat.getDateInstance(java.text.DateFormat.SHORT, locale);
-		return dateFormat.format(today);
-	}
 	/**
 	 * Only the preference decides: a stored int of 1 means purchased, and a missing key reads as
 	 * 0.
