@@ -697,6 +697,7 @@ public class DiarySectionFragment extends Fragment {
 
 						String bathValue = cursor4.getString(cursor4.getColumnIndex("value"));
 						MainActivity.previousValue = cursor4.getInt(cursor4.getColumnIndex("value"));
+						MainActivity.lastEntry = bathValue;
 						int lastBathValue = cursor4.getInt(cursor4.getColumnIndex("last_value"));
 
 						// Only a stored 1 checks the box; every other value clears it.

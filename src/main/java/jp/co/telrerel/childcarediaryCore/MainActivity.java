@@ -1399,21 +1399,20 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 								+ ("baby_id" + " = " + babyRecordId5 + " AND ")
 								+ ("category" + " = " + AppUtils.option8);
 						Cursor cursor5 = dbHelper.queryRecords("sum_days", null, where_sumGtWhere5, null, null);
-						// Only the temperature case sums as float and always adds one to the
-						// count. It does not subtract previousValue, so saving an edit adds the
-						// value again. Float.valueOf throws NumberFormatException on text that is
-						// not a number.
+						// Only the sleep case sums as float. A new entry adds one to the count; an
+						// edit takes back the stored hours (lastEntry) and keeps the count.
+						// Float.valueOf throws NumberFormatException on text that is not a number.
 						if (cursor5.moveToFirst()) {
 							// 現在の合計値
 							float ccvalue = cursor5.getFloat(cursor5.getColumnIndex("value")); // 現在の回数
 							int importantictionCount = cursor5.getInt(cursor5.getColumnIndex("count"));
 							// 今回の値を加算
-							float sum = ccvalue + Float.valueOf(tempValue).floatValue();
+							float sum = ccvalue - (isEditMode ? Float.valueOf(lastEntry).floatValue() : 0) + Float.valueOf(tempValue).floatValue();
 							// 値をセット
 							diaryDayValues5.put("value", sum);
-							// Worked example: stored value 73.2 with count 2, new 36.8, giving
-							// value 110.0 and count 3.
-							diaryDayValues5.put("count", importantictionCount + 1); // 更新
+							// Worked example: stored value 3.5 with count 2, new 1.5, giving value
+							// 5.0 and count 3.
+							diaryDayValues5.put("count", importantictionCount + (isEditMode ? 0 : 1)); // 更新
 							long result5 = dbHelper.updateRecord("sum_days", diarydateId, diaryDayValues5, where_sumGtWhere5,
 									null);
 							if (result5 != 0) {

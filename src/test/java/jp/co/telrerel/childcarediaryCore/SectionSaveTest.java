@@ -192,15 +192,7 @@ public class SectionSaveTest extends SectionTestBase {
 		saveNursing("10", "5", 8);
 
 		// Opened from the day list, as its row click does, and changed.
-		Cursor c = store.queryRecords("milks03", new String[] { "_id" }, null, null, null);
-		c.moveToFirst();
-		DiaryApp.setTimestamp(c.getLong(0));
-		c.close();
-		DiaryApp.setAgeMonths(1);
-		DiaryApp.setYear(2026);
-		DiaryApp.setMonth(2);
-		DiaryApp.setDay(4);
-		open(1);
+		reopen(1);
 		assertEquals("10", field(R.id.editNurseL).getText().toString());
 		field(R.id.editNurseL).setText("20");
 		save();
@@ -212,5 +204,29 @@ public class SectionSaveTest extends SectionTestBase {
 		saveNursing("0", "0", 9);
 		assertEquals(2, count("milks03"));
 		assertEquals("l_value=20 r_value=5 count=1", row("sum_days", "category = 1", "l_value", "r_value", "count"));
+
+		// A sleep edit takes back its stored hours, fraction and all, and keeps the count.
+		open(6);
+		pick(R.id.editDateB, 2026, 2, 4);
+		enterInDialog("1.5", null);
+		save();
+		reopen(6);
+		enterInDialog("2", null);
+		save();
+		assertEquals("value=2 count=1", row("sum_days", "category = 6", "value", "count"));
 	}
+
+	/** Opens the stored 2026-03-04 entry of a section, as a row click on the day list does. */
+	void reopen(int section) {
+		Cursor c = store.queryRecords("milks03", new String[] { "_id" }, "category = " + section, null, null);
+		c.moveToFirst();
+		DiaryApp.setTimestamp(c.getLong(0));
+		c.close();
+		DiaryApp.setAgeMonths(section);
+		DiaryApp.setYear(2026);
+		DiaryApp.setMonth(2);
+		DiaryApp.setDay(4);
+		open(section);
+	}
+
 }
