@@ -30,7 +30,7 @@ class TimeInputConfirmListener implements DialogInterface.OnClickListener {
 		}
 		final int timeOffsetMinute = Integer.valueOf(duration);
 		final String editTimeFrom = ((EditText) owner.getActivity().findViewById(R.id.editTimeFrom)).getText().toString();
-		final String secondTime = AppUtils.addToTime(editTimeFrom, timeOffsetMinute, 2);
+		final String secondTime = AppUtils.addToTime(owner.getActivity(), editTimeFrom, timeOffsetMinute, 2);
 		// parseTime returns the hour at index 0 and the minute at index 1.
 		final int[] answerTime = AppUtils.parseTime(secondTime);
 		MainActivity.endHour = answerTime[0];

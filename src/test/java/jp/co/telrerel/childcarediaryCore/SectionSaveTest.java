@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.database.Cursor;
+import android.provider.Settings;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -229,4 +230,15 @@ public class SectionSaveTest extends SectionTestBase {
 		open(section);
 	}
 
+	/** The end time is read back from the shown start time on a 24-hour clock as well. */
+	@Test
+	public void sleepEndTimeOnA24HourClock() {
+		Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.System.TIME_12_24, "24");
+		open(6);
+		pick(R.id.editTimeFrom, 21, 0);
+		enterInDialog("1.5", null);
+		assertEquals("22:30", field(R.id.editTimeTo).getText().toString());
+		enterInDialog("2", null);
+		assertEquals("23:00", field(R.id.editTimeTo).getText().toString());
+	}
 }

@@ -198,11 +198,11 @@ public class AppUtils {
 	 * min. Mode 1 adds both parts; any other mode adds only the fractional minutes. The result is
 	 * 24-hour "HH:mm" and wraps past midnight: "23:30" plus "1.5" gives "01:00".
 	 */
-	public static String addDuration(String baseTimeStr, String duration, int mode){
+	public static String addDuration(Context context, String baseTimeStr, String duration, int mode){
 		String newTimeStr = "";
-		// baseTimeStr is the time shown on screen: it must match the default locale's short time
-		// pattern.
-		DateFormat dateFormat = DateFormat.getTimeInstance(DateFormat.SHORT, Locale.getDefault());
+		// baseTimeStr is the time shown on screen, so it is read with the format formatDateTime
+		// wrote it in, which follows the device's 12/24-hour setting.
+		DateFormat dateFormat = android.text.format.DateFormat.getTimeFormat(context);
 		Date today = null;
 		Calendar calendar;
 		String[] dSplit;
@@ -235,9 +235,9 @@ public class AppUtils {
 	 * Parses like addDuration. Mode 1 adds value hours and any other mode adds minutes; negative
 	 * values subtract.
 	 */
-	public static String addToTime(String baseTimeStr, int value, int mode){
+	public static String addToTime(Context context, String baseTimeStr, int value, int mode){
 		String newTimeStr = "";
-		DateFormat dateFormat = DateFormat.getTimeInstance(DateFormat.SHORT, Locale.getDefault());
+		DateFormat dateFormat = android.text.format.DateFormat.getTimeFormat(context);
 		Date today = null;
 		Calendar calendar;
 		int hours;
