@@ -236,7 +236,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 	 * リストア処理
 	 */
 	public static void restoreBackup(String password, Context con) {
-		// Stays false when restore throws, so the child id and name are left unchanged.
+		// Stays false when the copy fails, so the child id and name are left unchanged.
 		Boolean isSuccess = false;
 		try {
 			// バックアップファイルからリストア
@@ -308,12 +308,12 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 		// The stamp names both the exported database and its zip, so both files share it.
 		String stamp = String.valueOf(utils.todayAsLong());
 		try {
-			// Export runs before compress. An IOException from export skips compress and is shown
-			// as a toast.
+			// Export runs before compress. An IOException from export skips compress; one from
+			// either is shown as a toast, posted to the UI thread from this worker.
 			DatabaseExporter.exportDatabase(context, "Diary", stamp, AppUtils.backupSuffix);
 			compressor.createBackupZip(context, "Diary", stamp);
 		} catch (IOException e) {
-			Toast.makeText(context, String.valueOf(e), Toast.LENGTH_LONG).show();
+			handler.post(new ToastRunnable(context, String.valueOf(e)));
 		}
 	}
 

@@ -1,8 +1,10 @@
 package jp.co.telrerel.childcarediaryCore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -15,6 +17,7 @@ import android.os.Looper;
 
 import java.io.File;
 
+import jp.co.telrerel.childcarediaryCore.database.BackupDatabaseHelper;
 import jp.co.telrerel.childcarediaryCore.database.RecordStore;
 import jp.co.telrerel.childcarediaryCore.util.AppUtils;
 
@@ -101,6 +104,30 @@ public class BackupRestoreTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		Intent restart = shadowOf(main).getNextStartedActivity();
 		assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
+	}
+
+	/** A zip that can't be written is told, a backup file that is gone restores nothing, and a closed store is shut. */
+	@Test
+	public void backupAndRestoreFailuresAreReported() throws Exception {
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		String dir = Environment.getExternalStorageDirectory().getPath() + "/" + main.getPackageName();
+		// A folder where the zip goes keeps the zip from opening.
+		new File(dir, "Diary" + new AppUtils().todayAsLong() + ".zip").mkdirs();
+		SectionTestBase.clickMenu(main, R.string.action_backup);
+		AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+		confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		awaitResultDialog(confirm);
+		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("java.io.FileNotFoundException"));
+
+		assertFalse(new BackupDatabaseHelper(main).restoreBackup(main, dir + "/Diary.backup"));
+
+		RecordStore store = new RecordStore(main);
+		store.close();
+		try {
+			store.queryRecords("growths", null, null, null, null);
+			fail("queried a closed store");
+		} catch (IllegalStateException expected) {
+		}
 	}
 
 	@Test

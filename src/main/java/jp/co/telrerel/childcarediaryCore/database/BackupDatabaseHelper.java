@@ -110,13 +110,13 @@ public class BackupDatabaseHelper extends SQLiteOpenHelper {
 
 		if (!isDatabaseOpen()) {
 			// とりあえず一旦開く。DBファイルがなければ作成されるため。
-			getReadableDatabase();
+			getReadableDatabase().close();
 		}
 		try {
 			copyBackupIntoDatabase();
 			isOK = true;
 		} catch (final IOException e) {
-			throw new Error("Error copying database");
+			e.printStackTrace();
 		}
 
 		return isOK;

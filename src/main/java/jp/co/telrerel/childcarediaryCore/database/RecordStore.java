@@ -105,8 +105,8 @@ public class RecordStore {
 	}
 
 	public synchronized void close() {
-		if (cachedDatabase != null) {
-			cachedDatabase.close();
+		if (database != null) {
+			database.close();
 		}
 	}
 

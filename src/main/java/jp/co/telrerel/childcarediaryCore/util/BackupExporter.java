@@ -88,23 +88,24 @@ public class BackupExporter {
 
     /**
      * Only the collected thumbnails go into the zip; databaseSource and backupSuffix only form the
-     * file name. An empty list gives a zip with no entries.
+     * file name. An empty list gives a zip with no entries. A file that can't be opened, read
+     * or written fails the whole zip with its IOException.
      */
-    public void createBackupZip(Context appContext, String databaseSource, String backupSuffix){
+    public void createBackupZip(Context appContext, String databaseSource, String backupSuffix) throws IOException {
 
         appUtils = new AppUtils();
         // Stored thum_dir values are relative to the app's private files directory.
         filesDir = appContext.getFilesDir().getPath()+"/";
         collectThumbPaths(appContext, filesDir);
         // The package-named directory under external storage must already exist for the stream to
-        // open.
+        // open; else the FileNotFoundException goes to the caller.
         String outFilename = Environment.getExternalStorageDirectory().getPath()+"/"+appContext.getPackageName()+"/"+databaseSource+backupSuffix+".zip";
         int BUFFER = 2048;
         ZipOutputStream out = null;
         try {
             out = new ZipOutputStream(new FileOutputStream(outFilename));
         } catch (FileNotFoundException e) {
-            e.printStackTrace();
+            throw e;
         }
         // Create a buffer for reading the files
         byte[] data = new byte[BUFFER];
@@ -129,7 +130,7 @@ public class BackupExporter {
                     out.putNextEntry(entry);
 
                 } catch (IOException e) {
-                    e.printStackTrace();
+                    throw e;
                 }
 
                 try {
@@ -140,7 +141,7 @@ public class BackupExporter {
 
                     }
                 } catch (IOException e) {
-                    e.printStackTrace();
+                    throw e;
                 }
                 try {
                     fi.close();
