@@ -919,6 +919,7 @@ public class DiarySectionFragment extends Fragment {
 						DiaryApp.setProfileFlag(1);
 					}
 				}
+				cursor31.close();
 
 				MainActivity.photoView = (ImageView) getActivity().findViewById(
 						ViewIds.imgProf);
@@ -1080,6 +1081,7 @@ public class DiarySectionFragment extends Fragment {
 								imageCursor.moveToFirst();
 
 								String imgPath = "file://" + imageCursor.getString(imageCursor.getColumnIndex(MediaStore.Images.Media.DATA));
+								imageCursor.close();
 							    image1 = new File(new URI(imgPath.toString()));
 
 							    bitmap = AppUtils.decodeScaledBitmap(image1);								
@@ -1167,7 +1169,7 @@ public class DiarySectionFragment extends Fragment {
 				MainActivity.editValue = ((EditText) getActivity().findViewById(
 						ViewIds.editVal));
 				
-				MainActivity.voiceText = MainActivity.editValue.getText().toString();
+				MainActivity.voiceText = MainActivity.commentField.getText().toString();
 				
 				ArrayList<String> res = data
 						.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
@@ -1187,8 +1189,7 @@ public class DiarySectionFragment extends Fragment {
 				    MainActivity.pickerDialog.show();
 					
 				} else {
-					// The text grows from editVal's text, but it is written into dialogEdit, the
-					// field of the open input dialog.
+					// The text grows from what the open input dialog's field (dialogEdit) holds.
 					MainActivity.voiceText += res.get(0);
 					MainActivity.commentField.setText(MainActivity.voiceText);				
 				}

@@ -273,6 +273,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 			if (cursor.moveToFirst()) {
 				name = cursor.getString(cursor.getColumnIndex("name"));
 			}
+			cursor.close();
 			// 引き継ぎ子供の名前をセット
 			SharedPreferences SharedPref = con.getSharedPreferences(AppUtils.babyNameKey, 0);
 			SharedPreferences.Editor Editor = SharedPref.edit();

@@ -96,7 +96,7 @@ public class RecordStore {
 		queryBuilder.setTables(tableName);
 
 		String orderBy;
-		if (sortOrder == null || sortOrder == "") {
+		if (TextUtils.isEmpty(sortOrder)) {
 			orderBy = BaseColumns._ID;
 		} else {
 			orderBy = sortOrder;

@@ -338,7 +338,7 @@ public class AppUtils {
 			Date previousDate = new Date(startDate.getYear(), startDate.getMonth(), mycal.getActualMaximum(Calendar.DAY_OF_MONTH));
 
 			long diff = previousDate.getTime() - startDate.getTime();
-			dayDiff = (int)(diff / (1000 * 60 * 60 * 24)) + currentDay;
+			dayDiff = (int)Math.round(diff / (1000.0 * 60 * 60 * 24)) + currentDay;
 			// With no whole month left to borrow, a year is borrowed and the months wrap to 11.
 			if (monthDiff <= 0){
 				yearDiff -= 1;

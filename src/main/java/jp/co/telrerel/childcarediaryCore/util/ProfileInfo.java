@@ -24,4 +24,7 @@ public class ProfileInfo {
     public String getStatus(){
         return status;
     }
+    public void setStatus(String status){
+        this.status = status;
+    }
 }
