@@ -88,8 +88,9 @@ public class BackupExporter {
 
     /**
      * Only the collected thumbnails go into the zip; databaseSource and backupSuffix only form the
-     * file name. An empty list gives a zip with no entries. A file that can't be opened, read
-     * or written fails the whole zip with its IOException.
+     * file name. An empty list gives a zip with no entries, and a thumbnail that can't be opened
+     * is left out; a zip that can't be opened, or a thumbnail that can't be read into it, throws
+     * its IOException to the caller.
      */
     public void createBackupZip(Context appContext, String databaseSource, String backupSuffix) throws IOException {
 
