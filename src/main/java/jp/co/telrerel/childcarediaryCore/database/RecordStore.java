@@ -11,7 +11,6 @@ import android.text.TextUtils;
 
 public class RecordStore {
 	private SQLiteDatabase database;
-	private SQLiteDatabase cachedDatabase;
 	private static String databaseDir = "/data/data/info.example.childcarediary/databases/";
 	static String tableSuffix = "";
 

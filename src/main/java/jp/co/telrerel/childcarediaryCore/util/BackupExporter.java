@@ -102,12 +102,7 @@ public class BackupExporter {
         // open; else the FileNotFoundException goes to the caller.
         String outFilename = Environment.getExternalStorageDirectory().getPath()+"/"+appContext.getPackageName()+"/"+databaseSource+backupSuffix+".zip";
         int BUFFER = 2048;
-        ZipOutputStream out = null;
-        try {
-            out = new ZipOutputStream(new FileOutputStream(outFilename));
-        } catch (FileNotFoundException e) {
-            throw e;
-        }
+        ZipOutputStream out = new ZipOutputStream(new FileOutputStream(outFilename));
         // Create a buffer for reading the files
         byte[] data = new byte[BUFFER];
         InputStream fi = null;
@@ -126,23 +121,13 @@ public class BackupExporter {
             if (append == true) {
                 // Entry names are the full absolute paths, so extracting needs the same layout.
                 entry = new ZipEntry(thumbPaths.get(i).toString());
-                try {
+                out.putNextEntry(entry);
 
-                    out.putNextEntry(entry);
+                // Copies in 2048-byte chunks; read returns -1 at end of file.
+                while ((count = fi.read(data)) != -1) {
 
-                } catch (IOException e) {
-                    throw e;
-                }
+                    out.write(data, 0, count);
 
-                try {
-                    // Copies in 2048-byte chunks; read returns -1 at end of file.
-                    while ((count = fi.read(data)) != -1) {
-
-                        out.write(data, 0, count);
-
-                    }
-                } catch (IOException e) {
-                    throw e;
                 }
                 try {
                     fi.close();
