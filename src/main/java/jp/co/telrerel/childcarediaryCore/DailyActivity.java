@@ -46,7 +46,7 @@ public class DailyActivity extends FragmentActivity implements ActionBar.TabList
 	static EditText editText;
 	static DatePickerDialog.OnDateSetListener dateListener;
 	static boolean dialogShown = false;
-	static DatePickerFragment2 datePickerFragment;
+	static DailyDatePickerFragment datePickerFragment;
 	static FragmentManager fragmentManager;
 	static ProgressDialog progressDialog;
 	static boolean purchased = false;

@@ -12,9 +12,9 @@ class DailyDateClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // dialogShown stops a second tap from opening a second picker.
-        // DatePickerFragment2.onDismiss clears it.
+        // DailyDatePickerFragment.onDismiss clears it.
         if (!DailyActivity.dialogShown) {
-            DailyActivity.datePickerFragment = new DatePickerFragment2();
+            DailyActivity.datePickerFragment = new DailyDatePickerFragment();
             DailyActivity.datePickerFragment.show(DailyActivity.fragmentManager, "dialog");
         }
         DailyActivity.dialogShown = true;

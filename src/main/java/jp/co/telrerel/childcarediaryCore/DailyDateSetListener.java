@@ -14,7 +14,7 @@ class DailyDateSetListener implements DatePickerDialog.OnDateSetListener {
     public void onDateSet(DatePicker view, int year,
                           int monthOfYear, int dayOfMonth) {
         // Stores the picked date with a zero-based month and updates the field. The list is
-        // reloaded later, in DatePickerFragment2.onDismiss.
+        // reloaded later, in DailyDatePickerFragment.onDismiss.
         DailyActivity.selectedYear = year;
         DailyActivity.selectedMonth = monthOfYear;
         DailyActivity.selectedDay = dayOfMonth;

@@ -131,7 +131,7 @@ public class DailyFragment extends Fragment {
                 // 保存された日付を表示する
                 showDate(DailyActivity.displayYear, DailyActivity.displayMonth - 1, DailyActivity.displayDay);
 
-                // DatePickerFragment2 reads this listener when it builds its dialog, so section 1
+                // DailyDatePickerFragment reads this listener when it builds its dialog, so section 1
                 // must be set up before the date field is tapped.
                 DailyActivity.dateListener = new DailyDateSetListener(this);
 

@@ -205,7 +205,7 @@ public class DiarySectionFragment extends Fragment {
 			MainActivity.textView = (TextView) MainActivity.view
 					.findViewById(ViewIds.txtUnit);
 			ImageView vcButton2 = (ImageView) MainActivity.view.findViewById(ViewIds.imgVoice);
-			vcButton2.setOnClickListener(new VoiceInputListener(this));
+			vcButton2.setOnClickListener(new SleepVoiceInputClickListener(this));
 
 			MainActivity.editValue = (EditText) getActivity().findViewById(
 					ViewIds.editVal);
@@ -219,8 +219,8 @@ public class DiarySectionFragment extends Fragment {
 			inputDialog2.setIcon(android.R.drawable.ic_dialog_info);
 			inputDialog2.setView(MainActivity.view);
 			inputDialog2.setButton(getString(StringRes.ok),
-					new TimeConfirmClickListener(this));
-			inputDialog2.setOnShowListener(new SoftInputShowListener2(this));
+					new SleepInputConfirmListener(this));
+			inputDialog2.setOnShowListener(new SleepSoftInputShowListener(this));
 			inputDialog2.show();
 			break;
 
@@ -609,7 +609,7 @@ public class DiarySectionFragment extends Fragment {
 				// input dialog instead.
 				MainActivity.editValue.setKeyListener(null);
 				MainActivity.editValue
-						.setOnClickListener(new ShowTypeOneListener(
+						.setOnClickListener(new ShowBathInputListener(
 								this));
 				long sleepId = DiaryApp.getTimestamp();
 
@@ -677,7 +677,7 @@ public class DiarySectionFragment extends Fragment {
 				MainActivity.editValue = (EditText) getActivity().findViewById(
 						ViewIds.editVal);
 				MainActivity.editValue.setKeyListener(null);
-				MainActivity.editValue.setOnClickListener(new ShowTypeTwoListener(this));
+				MainActivity.editValue.setOnClickListener(new ShowSleepInputListener(this));
 
 				MainActivity.checkboxFlag = (CheckBox) getActivity().findViewById(ViewIds.chkNap);
 
@@ -858,7 +858,7 @@ public class DiarySectionFragment extends Fragment {
 
 				MainActivity.editBirth.setKeyListener(null);
 				MainActivity.editBirth
-						.setOnClickListener(new ShowChoiceDialogClickListener(this));
+						.setOnClickListener(new ShowBirthDatePickerListener(this));
 
 				Cursor cursor31 = null;
 				String[] profCols = new String[] { "photo", "thum_dir", "name", "birth_y", "birth_m", "birth_d", "sex", "blood", "height", "weight", "blood", "allergy" };
@@ -936,12 +936,12 @@ public class DiarySectionFragment extends Fragment {
 				};
 
 
-				MainActivity.photoView.setOnClickListener(new ModeClickListener(this));
+				MainActivity.photoView.setOnClickListener(new ShowPhotoSourceListener(this));
 
 				setBirthText(date[0], date[1], date[2]);
 
 
-				MainActivity.dateSetListener = new DateSetListener2(this);
+				MainActivity.dateSetListener = new BirthDateSetListener(this);
 
 				break;
 			}
@@ -968,13 +968,13 @@ public class DiarySectionFragment extends Fragment {
 				MainActivity.editTimeFrom.setOnClickListener(new ShowTimeFromDialogClickListener(this));
 				setStartTimeText(date[0], date[1], date[2], startTime[0],
 						startTime[1]);
-				MainActivity.startTimeListener = new FirstTimeSetListener(this);
+				MainActivity.startTimeListener = new TimeFromSetListener(this);
 				MainActivity.editTimeTo = (EditText) getActivity().findViewById(
 						ViewIds.editTimeTo);
 				MainActivity.editTimeTo.setKeyListener(null);
-				MainActivity.editTimeTo.setOnClickListener(new ShowSecondTimePickerListener(this));
+				MainActivity.editTimeTo.setOnClickListener(new ShowTimeToDialogClickListener(this));
 				setEndTimeText(date[0], date[1], date[2], endTime[0], endTime[1]);
-				MainActivity.endTimeListener = new SecondTimeSetListener(this);
+				MainActivity.endTimeListener = new TimeToSetListener(this);
 
 				ImageButton btnSpeakAtriple = (ImageButton) getActivity().findViewById(ViewIds.imgButtonSpeak);
 				btnSpeakAtriple.setOnClickListener(new TimeRangeSpeakClickListener(this));
@@ -1000,7 +1000,7 @@ public class DiarySectionFragment extends Fragment {
 						ViewIds.editTime));
 				MainActivity.editTime.setKeyListener(null);
 
-				MainActivity.editTime.setOnClickListener(new ShowFirstTimePickerListener(this));
+				MainActivity.editTime.setOnClickListener(new ShowTimePickerListener(this));
 				setTimeText(date[0], date[1], date[2], startTime[0], startTime[1]);
 
 				MainActivity.startTimeListener = new TimeSetListener(this);

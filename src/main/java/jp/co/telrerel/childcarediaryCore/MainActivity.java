@@ -198,7 +198,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 	final void startExport() {
 		progressDialog.show();
 		// 別スレッドで実行
-		new ProgressWorkerThread(this).start();
+		new BackupThread(this).start();
 
 	}
 
@@ -217,7 +217,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 	 */
 	static void startRestoreThread(String password, Context con) {
 		progressDialog.show();
-		new PathWorkerThread(password, con).start();
+		new RestoreThread(password, con).start();
 	}
 
 	/**

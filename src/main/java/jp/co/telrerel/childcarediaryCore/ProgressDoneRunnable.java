@@ -7,9 +7,9 @@ import android.app.AlertDialog;
  * result message.
  */
 class ProgressDoneRunnable implements Runnable {
-    private final ProgressWorkerThread owner;
+    private final BackupThread owner;
 
-    ProgressDoneRunnable(ProgressWorkerThread owner) {
+    ProgressDoneRunnable(BackupThread owner) {
         this.owner = owner;
     }
 

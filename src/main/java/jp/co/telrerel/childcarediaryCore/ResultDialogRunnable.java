@@ -5,10 +5,10 @@ import android.content.Context;
 
 class ResultDialogRunnable implements Runnable {
 
-	final PathWorkerThread owner;
+	final RestoreThread owner;
 	private final Context context;
 
-	ResultDialogRunnable(PathWorkerThread owner, Context _context) {
+	ResultDialogRunnable(RestoreThread owner, Context _context) {
 		super();
 		this.owner = owner;
 		context = _context;

@@ -3,11 +3,11 @@ package jp.co.telrerel.childcarediaryCore;
 import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
-class FirstTimeSetListener implements TimePickerDialog.OnTimeSetListener {
+class TimeFromSetListener implements TimePickerDialog.OnTimeSetListener {
 
 	final DiarySectionFragment owner;
 
-	FirstTimeSetListener(DiarySectionFragment owner) {
+	TimeFromSetListener(DiarySectionFragment owner) {
 		super();
 		this.owner = owner;
 	}

@@ -1,9 +1,9 @@
 package jp.co.telrerel.childcarediaryCore;
 
 /**
- * Three consecutive values, 2131689472 to 2131689474, clear of both other classes' ranges.
+ * Menu resource ids.
  */
-public final class IdRes {
+public final class MenuRes {
 	
 	public static final int daily=2131689472;
 	public static final int diary_billing=2131689473;

@@ -2,11 +2,11 @@ package jp.co.telrerel.childcarediaryCore;
 
 import android.view.View;
 
-class ShowSecondTimePickerListener implements View.OnClickListener {
+class ShowTimeToDialogClickListener implements View.OnClickListener {
 
 	final DiarySectionFragment owner;
 
-	ShowSecondTimePickerListener(DiarySectionFragment owner) {
+	ShowTimeToDialogClickListener(DiarySectionFragment owner) {
 		super();
 		this.owner = owner;
 	}

@@ -2,11 +2,11 @@ package jp.co.telrerel.childcarediaryCore;
 
 import android.view.View;
 
-class ShowFirstTimePickerListener implements View.OnClickListener {
+class ShowTimePickerListener implements View.OnClickListener {
 
 	final DiarySectionFragment owner;
 
-	ShowFirstTimePickerListener(DiarySectionFragment owner) {
+	ShowTimePickerListener(DiarySectionFragment owner) {
 		super();
 		this.owner = owner;
 	}

@@ -1,9 +1,9 @@
 package jp.co.telrerel.childcarediaryCore;
 
-class ProgressWorkerThread extends Thread {
+class BackupThread extends Thread {
     final MainActivity activity;
 
-    ProgressWorkerThread(MainActivity activity) {
+    BackupThread(MainActivity activity) {
         super();
         this.activity = activity;
     }

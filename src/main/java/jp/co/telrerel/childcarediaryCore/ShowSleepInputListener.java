@@ -2,18 +2,18 @@ package jp.co.telrerel.childcarediaryCore;
 
 import android.view.View;
 
-class ShowTypeTwoListener implements View.OnClickListener {
+class ShowSleepInputListener implements View.OnClickListener {
 
 	final DiarySectionFragment owner;
 
-	ShowTypeTwoListener(DiarySectionFragment owner) {
+	ShowSleepInputListener(DiarySectionFragment owner) {
 		super();
 		this.owner = owner;
 	}
 
 	@Override
 	public void onClick(View v) {
-		// Requests dialog kind 4; ShowTypeOneListener requests 3.
+		// Requests dialog kind 4; ShowBathInputListener requests 3.
 		owner.createDialog(4);
 	}
 }

@@ -9,16 +9,16 @@ import android.widget.EditText;
 /**
  * Opens the soft keyboard once the dialog is on screen, so typing can start at once.
  */
-class SoftInputShowListener2 implements OnShowListener
+class SleepSoftInputShowListener implements OnShowListener
 {
 	final DiarySectionFragment fragment;
-	SoftInputShowListener2(DiarySectionFragment fragment){ this.fragment = fragment; }
+	SleepSoftInputShowListener(DiarySectionFragment fragment){ this.fragment = fragment; }
 	public void onShow(DialogInterface dialog) {
 		// The field is looked up in MainActivity.view, which must hold this dialog's
 		// content.
-		EditText e =(EditText)MainActivity.view.findViewById(ViewIds.dialogEdit);
-		InputMethodManager inputMgr = (InputMethodManager)
+		EditText editText =(EditText)MainActivity.view.findViewById(ViewIds.dialogEdit);
+		InputMethodManager inputMethodManager = (InputMethodManager)
 			fragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-		inputMgr.showSoftInput(e,0);
+		inputMethodManager.showSoftInput(editText,0);
 	}
 }

@@ -9,7 +9,7 @@ import android.widget.ListView;
 
 import java.util.ArrayList;
 
-public class DatePickerFragment2 extends DialogFragment {
+public class DailyDatePickerFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Opens on the currently selected date, with the zero-based month DatePickerDialog

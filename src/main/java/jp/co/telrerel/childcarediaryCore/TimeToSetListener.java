@@ -3,11 +3,11 @@ package jp.co.telrerel.childcarediaryCore;
 import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
-class SecondTimeSetListener implements TimePickerDialog.OnTimeSetListener {
+class TimeToSetListener implements TimePickerDialog.OnTimeSetListener {
 
 	final DiarySectionFragment owner;
 
-	SecondTimeSetListener(DiarySectionFragment owner) {
+	TimeToSetListener(DiarySectionFragment owner) {
 		super();
 		this.owner = owner;
 	}

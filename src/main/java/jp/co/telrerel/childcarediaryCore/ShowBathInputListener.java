@@ -2,18 +2,18 @@ package jp.co.telrerel.childcarediaryCore;
 
 import android.view.View;
 
-class ShowTypeOneListener implements View.OnClickListener {
+class ShowBathInputListener implements View.OnClickListener {
 
 	final DiarySectionFragment owner;
 
-	ShowTypeOneListener(DiarySectionFragment owner) {
+	ShowBathInputListener(DiarySectionFragment owner) {
 		super();
 		this.owner = owner;
 	}
 
 	@Override
 	public void onClick(View v) {
-		// Requests dialog kind 3; ShowTypeTwoListener requests 4.
+		// Requests dialog kind 3; ShowSleepInputListener requests 4.
 		owner.createDialog(3);
 	}
 }

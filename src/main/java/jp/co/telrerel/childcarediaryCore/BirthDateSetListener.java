@@ -3,10 +3,10 @@ package jp.co.telrerel.childcarediaryCore;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-class DateSetListener2 implements DatePickerDialog.OnDateSetListener
+class BirthDateSetListener implements DatePickerDialog.OnDateSetListener
 {
 	final DiarySectionFragment fragment;
-	DateSetListener2(DiarySectionFragment fragment){ this.fragment = fragment; }
+	BirthDateSetListener(DiarySectionFragment fragment){ this.fragment = fragment; }
 	/**
 	 * Stores the picked date in the shared fields and shows it as the birth date. months is
 	 * 0-based, as DatePicker reports it.

@@ -3,10 +3,10 @@ package jp.co.telrerel.childcarediaryCore;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-class ModeClickListener implements OnClickListener
+class ShowPhotoSourceListener implements OnClickListener
 {
 	final DiarySectionFragment fragment;
-	ModeClickListener(DiarySectionFragment fragment){ this.fragment = fragment; }
+	ShowPhotoSourceListener(DiarySectionFragment fragment){ this.fragment = fragment; }
 	/**
 	 * Opens the fragment's dialog with id 7.
 	 */

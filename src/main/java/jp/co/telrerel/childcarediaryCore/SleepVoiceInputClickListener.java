@@ -6,11 +6,11 @@ import android.speech.RecognizerIntent;
 import android.view.View;
 import android.widget.Toast;
 
-class VoiceInputListener implements View.OnClickListener {
+class SleepVoiceInputClickListener implements View.OnClickListener {
 
 	final DiarySectionFragment owner;
 
-	VoiceInputListener(DiarySectionFragment owner) {
+	SleepVoiceInputClickListener(DiarySectionFragment owner) {
 		super();
 		this.owner = owner;
 	}

@@ -10,10 +10,10 @@ import jp.co.telrerel.childcarediaryCore.util.AppUtils;
  * Confirms the duration dialog: adds the entered value to the start time and stores and shows the
  * resulting end time.
  */
-class TimeConfirmClickListener implements OnClickListener
+class SleepInputConfirmListener implements OnClickListener
 {
 	final DiarySectionFragment fragment;
-	TimeConfirmClickListener(DiarySectionFragment fragment){ this.fragment = fragment; }
+	SleepInputConfirmListener(DiarySectionFragment fragment){ this.fragment = fragment; }
 	public void onClick(DialogInterface dialog, int which){
 		// The dialog text is copied into editValue first, and the value is then read back from
 		// that view.

@@ -2,11 +2,11 @@ package jp.co.telrerel.childcarediaryCore;
 
 import android.content.Context;
 
-class PathWorkerThread extends Thread {
+class RestoreThread extends Thread {
     private final String path;
     private final Context context;
 
-    PathWorkerThread(String path, Context context) {
+    RestoreThread(String path, Context context) {
         super();
         this.path = path;
         this.context = context;
