@@ -101,7 +101,7 @@ public class DailyActivity extends FragmentActivity implements ActionBar.TabList
 		actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
 		actionBar.setDisplayHomeAsUpEnabled(true);
 		// A growth save leaves 2 for the growth tab; the other ways here leave 0.
-		boolean growthTab = DiaryApp.getAgeMonths() == 2;
+		boolean growthTab = DiaryApp.getSection() == 2;
 		actionBar.addTab(actionBar.newTab().setText(R.string.action_daily).setTabListener(this), !growthTab);
 		actionBar.addTab(actionBar.newTab().setText(R.string.title_section9).setTabListener(this), growthTab);
 	}
@@ -289,7 +289,7 @@ public class DailyActivity extends FragmentActivity implements ActionBar.TabList
 			DiaryApp.setYear(0);
 			DiaryApp.setMonth(0);
 			DiaryApp.setDay(0);
-			DiaryApp.setAgeMonths(0);
+			DiaryApp.setSection(0);
 			Intent intent = new Intent(this, MainActivity.class);
 			intent.setAction(Intent.ACTION_VIEW);
 			startActivity(intent);

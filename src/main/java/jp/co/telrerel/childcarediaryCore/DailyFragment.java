@@ -103,12 +103,12 @@ public class DailyFragment extends Fragment {
             DailyActivity.adView.loadAd(adRequest);
         }
 
-        // A nonzero DiaryApp age-months value replaces the section number from the arguments; 0
+        // A nonzero DiaryApp section value replaces the section number from the arguments; 0
         // means no override. onCreateView and onStart repeat this rule and must stay identical.
         int number = getArguments().getInt("section_number");
-        int ageMonths = DiaryApp.getAgeMonths();
-        if (ageMonths != 0) {
-            number = ageMonths;
+        int section = DiaryApp.getSection();
+        if (section != 0) {
+            number = section;
         }
 
         switch (number) {
@@ -146,9 +146,9 @@ public class DailyFragment extends Fragment {
         View rootView = null;
         // Same override as onActivityCreated, so the layout matches the setup.
         int number = getArguments().getInt("section_number");
-        int ageMonths = DiaryApp.getAgeMonths();
-        if (ageMonths != 0) {
-            number = ageMonths;
+        int section = DiaryApp.getSection();
+        if (section != 0) {
+            number = section;
         }
 
         // Any number other than 1 or 2 leaves rootView null, so the fragment has no view.
@@ -194,7 +194,7 @@ public class DailyFragment extends Fragment {
         super.onDestroy();
 
         // While an entry is being opened, an item click has just set the DiaryApp values for
-        // MainActivity to read, so they are kept; otherwise they are cleared. Clearing age months
+        // MainActivity to read, so they are kept; otherwise they are cleared. Clearing the section
         // also removes the section override.
         if (! DailyActivity.openingEntry) {
             // entry attribute reset
@@ -202,7 +202,7 @@ public class DailyFragment extends Fragment {
             DiaryApp.setYear(0);
             DiaryApp.setMonth(0);
             DiaryApp.setDay(0);
-            DiaryApp.setAgeMonths(0);
+            DiaryApp.setSection(0);
         }
     }
 
@@ -211,9 +211,9 @@ public class DailyFragment extends Fragment {
         super.onStart();
 
         int number = getArguments().getInt("section_number");
-        int ageMonths = DiaryApp.getAgeMonths();
-        if (ageMonths != 0) {
-            number = ageMonths;
+        int section = DiaryApp.getSection();
+        if (section != 0) {
+            number = section;
         }
 
         switch (number) {

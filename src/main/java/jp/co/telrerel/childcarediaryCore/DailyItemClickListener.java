@@ -23,7 +23,7 @@ class DailyItemClickListener implements AdapterView.OnItemClickListener {
             // position indexes entryIds and entryCategories, so both arrays must stay aligned with
             // the adapter rows.
             DiaryApp.setTimestamp(DailyActivity.entryIds[position]);
-            DiaryApp.setAgeMonths(DailyActivity.entryCategories[position]);
+            DiaryApp.setSection(DailyActivity.entryCategories[position]);
             // The month stored here is zero-based.
             DiaryApp.setYear(DailyActivity.selectedYear);
             DiaryApp.setMonth(DailyActivity.selectedMonth);

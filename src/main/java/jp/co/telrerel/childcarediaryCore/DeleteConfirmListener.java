@@ -51,7 +51,7 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
 		DiaryApp.setDay(MainActivity.dateDay);
 		DiaryApp.setTimestamp(0);
 		// The deleted entry's category is no daily tab.
-		DiaryApp.setAgeMonths(0);
+		DiaryApp.setSection(0);
 
 		// 日別リストを表示
 		final Intent intent = new Intent(context, DailyActivity.class);

@@ -26,7 +26,7 @@ public class DiaryApp extends Application {
 	private static int day = 0;
 	private static String noteText;
 	private static long timestamp = 0;
-	private static int ageMonths = 0;
+	private static int section = 0;
 	private static String memo;
 	private static String photoPath;
 	// 子供のレコードID、子供の名前
@@ -172,8 +172,8 @@ public class DiaryApp extends Application {
 		noteText = _noteText;
 	}
 
-	public static void setAgeMonths(int _ageMonths) {
-		ageMonths = _ageMonths;
+	public static void setSection(int _section) {
+		section = _section;
 	}
 
 	public static long getTimestamp() {
@@ -184,8 +184,8 @@ public class DiaryApp extends Application {
 		memo = _memo;
 	}
 
-	public static int getAgeMonths() {
-		return ageMonths;
+	public static int getSection() {
+		return section;
 	}
 
 	public static void setPhotoPath(String _photoPath) {

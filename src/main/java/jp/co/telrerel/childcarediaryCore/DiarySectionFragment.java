@@ -167,29 +167,29 @@ public class DiarySectionFragment extends Fragment {
 
 		case 3:
 			MainActivity.layoutInflater = LayoutInflater.from(getActivity());
-			MainActivity.view = MainActivity.layoutInflater.inflate(LayoutRes.dialog_input,
+			MainActivity.dialogView = MainActivity.layoutInflater.inflate(LayoutRes.dialog_input,
 					null);
-			MainActivity.commentField = (EditText) MainActivity.view
+			MainActivity.dialogEditText = (EditText) MainActivity.dialogView
 					.findViewById(ViewIds.dialogEdit);
-			MainActivity.textView = (TextView) MainActivity.view
+			MainActivity.dialogUnitText = (TextView) MainActivity.dialogView
 					.findViewById(ViewIds.txtUnit);
-			ImageView vcButton = (ImageView) MainActivity.view.findViewById(ViewIds.imgVoice);
+			ImageView vcButton = (ImageView) MainActivity.dialogView.findViewById(ViewIds.imgVoice);
 			vcButton.setOnClickListener(new VoiceInputClickListener(this));
 
 			MainActivity.editValue = (EditText) getActivity().findViewById(
 					ViewIds.editVal);
 			// The dialog starts with the field's current text, so confirming unchanged keeps the
 			// old value.
-			MainActivity.commentField.setText(MainActivity.editValue.getText().toString());
+			MainActivity.dialogEditText.setText(MainActivity.editValue.getText().toString());
 
 			// The input here is in minutes. Id 4 builds the same layout with an hours unit.
-			MainActivity.textView.setText(StringRes.unit_min);
+			MainActivity.dialogUnitText.setText(StringRes.unit_min);
 
 			final AlertDialog inputDialog = new AlertDialog.Builder(getActivity())
 					.create();
 			inputDialog.setTitle(StringRes.label_bath);
 			inputDialog.setIcon(android.R.drawable.ic_dialog_info);
-			inputDialog.setView(MainActivity.view);
+			inputDialog.setView(MainActivity.dialogView);
 			inputDialog.setButton(getString(StringRes.ok),
 					new TimeInputConfirmListener(this));
 			inputDialog.setOnShowListener(new SoftInputShowListener(this));
@@ -198,26 +198,26 @@ public class DiarySectionFragment extends Fragment {
 
 		case 4:
 			MainActivity.layoutInflater = LayoutInflater.from(getActivity());
-			MainActivity.view = MainActivity.layoutInflater.inflate(LayoutRes.dialog_input,
+			MainActivity.dialogView = MainActivity.layoutInflater.inflate(LayoutRes.dialog_input,
 					null);
-			MainActivity.commentField = (EditText) MainActivity.view
+			MainActivity.dialogEditText = (EditText) MainActivity.dialogView
 					.findViewById(ViewIds.dialogEdit);
-			MainActivity.textView = (TextView) MainActivity.view
+			MainActivity.dialogUnitText = (TextView) MainActivity.dialogView
 					.findViewById(ViewIds.txtUnit);
-			ImageView vcButton2 = (ImageView) MainActivity.view.findViewById(ViewIds.imgVoice);
+			ImageView vcButton2 = (ImageView) MainActivity.dialogView.findViewById(ViewIds.imgVoice);
 			vcButton2.setOnClickListener(new SleepVoiceInputClickListener(this));
 
 			MainActivity.editValue = (EditText) getActivity().findViewById(
 					ViewIds.editVal);
-			MainActivity.commentField.setText(MainActivity.editValue.getText().toString());
+			MainActivity.dialogEditText.setText(MainActivity.editValue.getText().toString());
 
-			MainActivity.textView.setText(StringRes.unit_h);
+			MainActivity.dialogUnitText.setText(StringRes.unit_h);
 
 			final AlertDialog inputDialog2 = new AlertDialog.Builder(getActivity())
 					.create();
 			inputDialog2.setTitle(StringRes.label_sleep);
 			inputDialog2.setIcon(android.R.drawable.ic_dialog_info);
-			inputDialog2.setView(MainActivity.view);
+			inputDialog2.setView(MainActivity.dialogView);
 			inputDialog2.setButton(getString(StringRes.ok),
 					new SleepInputConfirmListener(this));
 			inputDialog2.setOnShowListener(new SleepSoftInputShowListener(this));
@@ -285,7 +285,7 @@ public class DiarySectionFragment extends Fragment {
         // The fragment must be created with a "section_number" argument, or getArguments() has
         // nothing to read.
         int clickPosition = getArguments().getInt("section_number");
-        int savedPosition = DiaryApp.getAgeMonths();
+        int savedPosition = DiaryApp.getSection();
         // A nonzero saved position overrides the tab argument. onCreateView and onDestroy repeat
         // this choice, so all three must agree, or the inflated layout, the ids looked up here and
         // the ad cleanup will belong to different sections.
@@ -679,7 +679,7 @@ public class DiarySectionFragment extends Fragment {
 				MainActivity.editValue.setKeyListener(null);
 				MainActivity.editValue.setOnClickListener(new ShowSleepInputListener(this));
 
-				MainActivity.checkboxFlag = (CheckBox) getActivity().findViewById(ViewIds.chkNap);
+				MainActivity.checkboxNap = (CheckBox) getActivity().findViewById(ViewIds.chkNap);
 
 				long bathId = DiaryApp.getTimestamp();
 
@@ -702,9 +702,9 @@ public class DiarySectionFragment extends Fragment {
 
 						// Only a stored 1 checks the box; every other value clears it.
 						if (lastBathValue == 1) {
-							MainActivity.checkboxFlag.setChecked(true);
+							MainActivity.checkboxNap.setChecked(true);
 						}else{
-							MainActivity.checkboxFlag.setChecked(false);
+							MainActivity.checkboxNap.setChecked(false);
 						}
 
 						date[0] = cursor4.getInt(cursor4.getColumnIndex("date_y"));
@@ -1141,15 +1141,15 @@ public class DiarySectionFragment extends Fragment {
 				// Several candidates open a pick list whose listener adds the chosen one. A single
 				// result is appended directly.
 				if(res.size() > 1){
-					MainActivity.cachedStrings = new String [res.size()];
+					MainActivity.voiceCandidates = new String [res.size()];
 					
 					for(int i = 0; i < res.size(); i++){
-						MainActivity.cachedStrings[i] = res.get(i);
+						MainActivity.voiceCandidates[i] = res.get(i);
 					}
 
 					MainActivity.secondaryDialogBuilder = new AlertDialog.Builder(getActivity());
 				    MainActivity.secondaryDialogBuilder.setTitle(StringRes.dig_voice_description);
-				    MainActivity.secondaryDialogBuilder.setItems(MainActivity.cachedStrings, new NoteAppendClickListener(this));
+				    MainActivity.secondaryDialogBuilder.setItems(MainActivity.voiceCandidates, new NoteAppendClickListener(this));
 				    MainActivity.pickerDialog = MainActivity.secondaryDialogBuilder.create();
 				    
 				    MainActivity.pickerDialog.show();
@@ -1169,29 +1169,29 @@ public class DiarySectionFragment extends Fragment {
 				MainActivity.editValue = ((EditText) getActivity().findViewById(
 						ViewIds.editVal));
 				
-				MainActivity.voiceText = MainActivity.commentField.getText().toString();
+				MainActivity.voiceText = MainActivity.dialogEditText.getText().toString();
 				
 				ArrayList<String> res = data
 						.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
 				
 				if(res.size() > 1){ 
 					
-					MainActivity.cachedStrings = new String [res.size()];
+					MainActivity.voiceCandidates = new String [res.size()];
 					
 					for(int i = 0; i < res.size(); i++){
-						MainActivity.cachedStrings[i] = res.get(i);
+						MainActivity.voiceCandidates[i] = res.get(i);
 					}
 
 					MainActivity.secondaryDialogBuilder = new AlertDialog.Builder(getActivity());
 				    MainActivity.secondaryDialogBuilder.setTitle(StringRes.dig_voice_description);
-				    MainActivity.secondaryDialogBuilder.setItems(MainActivity.cachedStrings, new TextAppendClickListener(this));
+				    MainActivity.secondaryDialogBuilder.setItems(MainActivity.voiceCandidates, new TextAppendClickListener(this));
 				    MainActivity.pickerDialog = MainActivity.secondaryDialogBuilder.create();
 				    MainActivity.pickerDialog.show();
 					
 				} else {
 					// The text grows from what the open input dialog's field (dialogEdit) holds.
 					MainActivity.voiceText += res.get(0);
-					MainActivity.commentField.setText(MainActivity.voiceText);				
+					MainActivity.dialogEditText.setText(MainActivity.voiceText);				
 				}
 
 			}
@@ -1207,7 +1207,7 @@ public class DiarySectionFragment extends Fragment {
 		View rootView;
 
 		int clickPosition = getArguments().getInt("section_number");
-		int savedPosition = DiaryApp.getAgeMonths();
+		int savedPosition = DiaryApp.getSection();
 		final int position = (savedPosition == 0) ? clickPosition : savedPosition;
 
 		switch(position){
@@ -1257,7 +1257,7 @@ public class DiarySectionFragment extends Fragment {
 	public void onDestroy() {
 		int clickPosition = getArguments().getInt("section_number");
 
-		int savedPosition = DiaryApp.getAgeMonths();
+		int savedPosition = DiaryApp.getSection();
 
 		final int position = (savedPosition == 0) ?
 				clickPosition : savedPosition;

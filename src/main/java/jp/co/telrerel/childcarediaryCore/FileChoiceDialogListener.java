@@ -21,17 +21,17 @@ class FileChoiceDialogListener implements DialogInterface.OnClickListener {
 
         // Backups are listed from a folder named after the package at the root of external
         // storage.
-        MainActivity.cachedFiles = AppUtils.listBackupFiles(backupDirPath);
+        MainActivity.filePaths = AppUtils.listBackupFiles(backupDirPath);
         String[] items = null;
 
         // When no list is returned, items stays null and the dialog shows no choices.
-        if (MainActivity.cachedFiles != null) {
-            items = new String[MainActivity.cachedFiles.length];
+        if (MainActivity.filePaths != null) {
+            items = new String[MainActivity.filePaths.length];
             for (int i = 0; i < items.length; i++) {
                 if (i <= items.length) {
                     // Strips the folder, slashes, "Diary", dots and the backup suffix, leaving
                     // only the digits.
-                    String item = ((String) MainActivity.cachedFiles[i]).replace(backupDirPath, "");
+                    String item = ((String) MainActivity.filePaths[i]).replace(backupDirPath, "");
                     item = item.replace("/", "");
                     item = item.replace("Diary", "");
                     item = item.replace(".", "");
@@ -51,7 +51,7 @@ class FileChoiceDialogListener implements DialogInterface.OnClickListener {
         MainActivity.dialogBuilder = new AlertDialog.Builder(activity.context);
         MainActivity.dialogBuilder.setTitle(R.string.select_item);
         MainActivity.dialogBuilder.setIcon(android.R.drawable.ic_dialog_alert);
-        // -1 preselects nothing. Item indexes match MainActivity.cachedFiles indexes.
+        // -1 preselects nothing. Item indexes match MainActivity.filePaths indexes.
         MainActivity.dialogBuilder.setSingleChoiceItems(items, -1, new FileChoiceItemListener(this));
         MainActivity.dialogBuilder.setCancelable(true);
         final AlertDialog dialog2 = MainActivity.dialogBuilder.create();

@@ -12,9 +12,9 @@ class FileChoiceItemListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog,
                         int which) {
-        // which indexes MainActivity.cachedFiles, the array the labels were built from, so it must
+        // which indexes MainActivity.filePaths, the array the labels were built from, so it must
         // not be replaced while the dialog is open.
         dialog.cancel();
-        MainActivity.startRestoreThread((String) MainActivity.cachedFiles[which], owner.activity.context);
+        MainActivity.startRestoreThread((String) MainActivity.filePaths[which], owner.activity.context);
     }
 }

@@ -16,12 +16,12 @@ class GrowthItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView parent, View view, int position, long id) {
 
         try {
-            // Set before finish(), so DailyFragment.onDestroy keeps the record id and age months
+            // Set before finish(), so DailyFragment.onDestroy keeps the record id and section
             // for MainActivity. Unlike the daily list, no date is stored.
             DailyActivity.openingEntry = true;
             DiaryApp application = (DiaryApp)fragment.getActivity().getApplication();
             DiaryApp.setTimestamp(DailyActivity.entryIds[position]);
-            DiaryApp.setAgeMonths(DailyActivity.entryCategories[position]);
+            DiaryApp.setSection(DailyActivity.entryCategories[position]);
 
             Intent intent = new Intent(fragment.getActivity(), MainActivity.class);
             intent.setAction(Intent.ACTION_VIEW);

@@ -62,9 +62,9 @@ public class HelpActivity extends FragmentActivity implements ActionBar.OnNaviga
 	 */
 	public void prepareReport() {
 		// The database backup runs first. The report path then uses the same "Diary" base name and
-		// sendAction suffix, e.g. <external storage>/<package name>/Diary.<sendAction>.
+		// reportExtension suffix, e.g. <external storage>/<package name>/Diary.<reportExtension>.
 		backupData();
-		reportPath = Environment.getExternalStorageDirectory().getPath() + "/" + context.getPackageName() + "/Diary." + appUtils.sendAction;
+		reportPath = Environment.getExternalStorageDirectory().getPath() + "/" + context.getPackageName() + "/Diary." + appUtils.reportExtension;
 		Locale locale = Locale.getDefault();
 		// The body starts with two blank lines and a divider, then lists version, locale, OS
 		// release, brand and model, with brand and model each on its own line.
@@ -96,7 +96,7 @@ public class HelpActivity extends FragmentActivity implements ActionBar.OnNaviga
 		try {
 			// An IOException is shown as a toast with the exception text and not passed on, so
 			// callers continue even if no backup was written.
-			DatabaseExporter.exportDatabase(context, fileName, dirName, appUtils.sendAction);
+			DatabaseExporter.exportDatabase(context, fileName, dirName, appUtils.reportExtension);
 		} catch (IOException e) {
 			Toast.makeText(context, String.valueOf(e), Toast.LENGTH_LONG).show();
 		}

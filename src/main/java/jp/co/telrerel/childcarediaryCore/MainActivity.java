@@ -51,7 +51,7 @@ import jp.co.telrerel.childcarediaryCore.validation.ErrorChecker;
 import jp.co.telrerel.childcarediaryCore.validation.FieldValidator;
 
 /**
- * Hosts one section fragment chosen by DiaryApp.getAgeMonths(). 0 gives a dropdown of all ten
+ * Hosts one section fragment chosen by DiaryApp.getSection(). 0 gives a dropdown of all ten
  * sections, and 1 to 10 locks the screen to that section. Save writes the entry to a per-month
  * table and adjusts the day summary in sum_days. Most state is static so fragments and dialogs can
  * reach it, and it outlives finish() and relaunch.
@@ -116,7 +116,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 	static CheckBox checkboxWet = null;
 	// その他
 	static EditText editValue = null;
-	static CheckBox checkboxFlag = null;
+	static CheckBox checkboxNap = null;
 	// 名前、身長、体重
 	static EditText editName = null;
 	static EditText editHeight = null;
@@ -131,16 +131,16 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 	static ProgressDialog progressDialog;
 	static String defaultName = "";
 	// 文字列キャッシュ
-	static String cachedStrings[] = null;
+	static String voiceCandidates[] = null;
 	static String cachedName = null;
-	static Object[] cachedFiles = null;
+	static Object[] filePaths = null;
 	// BaseContext
 	Context context = this; // コンテキスト
 	static FragmentManager supportFragmentManager;
 	// Default 0(off)
 	static boolean isBackupEnabled = false;
 	// デバッガブルチェック
-	static boolean isPremium = false;
+	static boolean isDebuggable = false;
 	// AdMob広告
 	static AdView adView;
 	// 端末内アプリデータベースストアヘルパー
@@ -153,15 +153,15 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 	static AlertDialog.Builder secondaryDialogBuilder;
 	static Dialog pickerDialog;
 	// Edittext用
-	static EditText commentField;
+	static EditText dialogEditText;
 	static LayoutInflater layoutInflater;
 	// ビュー
-	static View view;
+	static View dialogView;
 	// TextView
-	static TextView textView;
+	static TextView dialogUnitText;
 	static DatePickerDialog.OnDateSetListener dateSetListener;
 	// 日付
-	static DatePickerFragment actionHandler;
+	static DatePickerFragment datePickerFragment;
 	// Dialog
 	static StartTimeDialogFragment startTimeDialog;
 	static EndTimeDialogFragment endTimeDialog;
@@ -186,7 +186,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 	 * Older versions fall back to the activity.
 	 */
 	@TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
-	private Context getThemedContext2() {
+	private Context getActionBarThemedContext() {
 		return Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH ? getActionBar().getThemedContext()
 				: this;
 	}
@@ -215,32 +215,32 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 	 * restoreManager must already be built by the restore menu path, and progressDialog must
 	 * exist. The dialog is shown before the worker starts so it is visible for the whole restore.
 	 */
-	static void startRestoreThread(String password, Context con) {
+	static void startRestoreThread(String backupPath, Context con) {
 		progressDialog.show();
-		new RestoreThread(password, con).start();
+		new RestoreThread(backupPath, con).start();
 	}
 
 	/**
 	 * 同期して復元する
 	 */
-	static final void restoreSynchronized(String password, Context con) {
+	static final void restoreSynchronized(String backupPath, Context con) {
 		// This locks on the passed Context, while runBackupSynchronized locks on this activity.
 		// The two only exclude each other when they are the same object.
 		synchronized (con) {
 			// バックアップファイルからの復元
-			restoreBackup(password, con);
+			restoreBackup(backupPath, con);
 		}
 	}
 
 	/**
 	 * リストア処理
 	 */
-	public static void restoreBackup(String password, Context con) {
+	public static void restoreBackup(String backupPath, Context con) {
 		// Stays false when the copy fails, so the child id and name are left unchanged.
 		Boolean isSuccess = false;
 		try {
 			// バックアップファイルからリストア
-			isSuccess = restoreManager.restoreBackup(con, password);
+			isSuccess = restoreManager.restoreBackup(con, backupPath);
 		} catch (Error e) {
 			// エラー時
 			e.printStackTrace();
@@ -249,7 +249,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 		jp.co.telrerel.childcarediaryCore.util.ZipConverter zipUtil = new jp.co.telrerel.childcarediaryCore.util.ZipConverter();
 		// Extraction runs whether or not restore succeeded. The zip name is the argument with
 		// AppUtils.backupSuffix replaced by "zip".
-		zipUtil.extract(con, password.replace(AppUtils.backupSuffix, "zip"));
+		zipUtil.extract(con, backupPath.replace(AppUtils.backupSuffix, "zip"));
 		// 復元成功時は子供IDを1にする
 		if (isSuccess) {
 			// After a restore, the current child becomes id 1 whatever child was selected before.
@@ -294,7 +294,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 				int length = files.length;
 				for (int index = 0; index < length; index++) {
 					// 保存数を超える場合は先頭のファイルとそのZIPを削除
-					if (length >= utils.retryCount + 1 && index == 0) {
+					if (length >= utils.maxBackupCount + 1 && index == 0) {
 						String oldPath = (String) files[index];
 						new File(oldPath).delete();
 						String zipPath = oldPath.replace("." + AppUtils.backupSuffix, ".zip");
@@ -332,7 +332,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 					DiaryApp.setYear(0);
 					DiaryApp.setMonth(0);
 					DiaryApp.setDay(0);
-					DiaryApp.setAgeMonths(0);
+					DiaryApp.setSection(0);
 					// ACTION_VIEW インテント作成
 					Intent mainIntent = new Intent(this.context, MainActivity.class);
 					mainIntent.setAction(Intent.ACTION_VIEW);
@@ -362,12 +362,12 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 		// アプリ固有のデータ格納
 		app = (DiaryApp) getApplication();
 		// セクション毎にドロップリストを変える
-		int section = DiaryApp.getAgeMonths();
+		int section = DiaryApp.getSection();
 		// 0 means the overview dropdown with all ten sections. Any other value shows a single-item
 		// list.
 		if (section == 0) {
 			// Set up the dropdown list navigation in the action bar.
-			actionBar.setListNavigationCallbacks(new ArrayAdapter<String>(getThemedContext2(),
+			actionBar.setListNavigationCallbacks(new ArrayAdapter<String>(getActionBarThemedContext(),
 					android.R.layout.simple_list_item_1, android.R.id.text1, new String[] {
 							getString(R.string.title_section1), getString(R.string.title_section2),
 							getString(R.string.title_section3), getString(R.string.title_section4),
@@ -387,7 +387,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 					getString(R.string.title_section8), getString(R.string.title_section9),
 					getString(R.string.title_section10), };
 			// Set up the dropdown list navigation in the action bar.
-			actionBar.setListNavigationCallbacks(new ArrayAdapter<String>(getThemedContext2(),
+			actionBar.setListNavigationCallbacks(new ArrayAdapter<String>(getActionBarThemedContext(),
 					android.R.layout.simple_list_item_1, android.R.id.text1,
 					new String[] { sectionNames[section], }), this);
 		}
@@ -416,7 +416,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 		// アプリ固有のデータ格納 子供の名前をセット
 		DiaryApp.setBabyName(name);
 		// デバッガブル判定
-		isPremium = AppUtils.isDebuggable(context);
+		isDebuggable = AppUtils.isDebuggable(context);
 		// プリファレンスデータチェック
 		String drlstEntries[] = getResources().getStringArray(R.array.pref_drink_list_titles);
 		String ftlstEntries[] = getResources().getStringArray(R.array.pref_food_list_titles);
@@ -453,7 +453,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 		// double as identifiers in onOptionsItemSelected.
 		menu.add(R.string.action_save).setIcon(R.drawable.ic_menu_save).setShowAsAction(1);
 		app = (DiaryApp) getApplication();
-		int section = DiaryApp.getAgeMonths(); // セクション判認
+		int section = DiaryApp.getSection(); // セクション判認
 		if (section != 0) { // 詳細セクションの場合は削除を作成
 			menu.add(R.string.action_delete).setIcon(R.drawable.ic_menu_delete).setShowAsAction(1);
 		}
@@ -485,7 +485,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 		// edit mode again when its fragment shows.
 		isEditMode = false;
 		// セクション毎にドロップリストを変える
-		int section = DiaryApp.getAgeMonths();
+		int section = DiaryApp.getSection();
 		// 詳細セクションの場合はそのセクションを表示
 		if (section != 0) {
 			// In a detail section the dropdown has one item at position 0, so the position is
@@ -517,7 +517,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 			DiaryApp.setYear(0);
 			DiaryApp.setMonth(0);
 			DiaryApp.setDay(0);
-			DiaryApp.setAgeMonths(0);
+			DiaryApp.setSection(0);
 			// ACTION_VIEW インテント作成
 			Intent mainIntent = new Intent(context, MainActivity.class);
 			mainIntent.setAction(Intent.ACTION_VIEW);
@@ -612,7 +612,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 				DiaryApp.setYear(0);
 				DiaryApp.setMonth(0);
 				DiaryApp.setDay(0);
-				DiaryApp.setAgeMonths(0);
+				DiaryApp.setSection(0);
 				// ACTION_VIEW インテント作成
 				Intent nextIntent = new Intent(context, DailyActivity.class);
 				nextIntent.setAction(Intent.ACTION_VIEW);
@@ -652,7 +652,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 					// retry does not add a second +1. After a successful save the static stays
 					// 1-based.
 					// The opened entry's category is no daily tab: only a growth save asks for one.
-					DiaryApp.setAgeMonths(0);
+					DiaryApp.setSection(0);
 					switch (currentSection) {
 					// 母乳
 					case 1: {
@@ -700,7 +700,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 						// キーを追加、列名
 						values.put("baby_id", babyRecordId);
 						// 項目区分
-						values.put("category", AppUtils.option3);
+						values.put("category", AppUtils.categoryNursing);
 						// 値 左
 						values.put("l_value", nurseLeftValue);
 						// 値 右
@@ -737,11 +737,11 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 						// キーを追加、列名
 						diaryDayValues.put("baby_id", babyRecordId);
 						// 項目区分
-						diaryDayValues.put("category", AppUtils.option3);
+						diaryDayValues.put("category", AppUtils.categoryNursing);
 						// 絞り込み
 						String where_sumGtWhere = ("_id" + " = " + diarydateId + " AND ")
 								+ ("baby_id" + " = " + babyRecordId + " AND ")
-								+ ("category" + " = " + AppUtils.option3);
+								+ ("category" + " = " + AppUtils.categoryNursing);
 
 						// sum_days holds one row per (day id, child, category) with running
 						// totals. The cases below subtract the values this entry had before (the
@@ -866,7 +866,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 						// キーを追加、列名
 						values1.put("baby_id", babyRecordId1);
 						// 項目区分
-						values1.put("category", AppUtils.option4);
+						values1.put("category", AppUtils.categoryMilk);
 						// 種類判定値
 						values1.put("last_value", milkType);
 						// 値
@@ -897,10 +897,10 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 						ContentValues diaryDayValues1 = new ContentValues();
 						diaryDayValues1.put("_id", diarydateId);
 						diaryDayValues1.put("baby_id", babyRecordId1);
-						diaryDayValues1.put("category", AppUtils.option4);
+						diaryDayValues1.put("category", AppUtils.categoryMilk);
 						String where_sumGtWhere1 = ("_id" + " = " + diarydateId + " AND ")
 								+ ("baby_id" + " = " + babyRecordId1 + " AND ")
-								+ ("category" + " = " + AppUtils.option4);
+								+ ("category" + " = " + AppUtils.categoryMilk);
 						Cursor cursor1 = dbHelper.queryRecords("sum_days", null, where_sumGtWhere1, null, null);
 						// 集計レコードがある場合
 						if (cursor1.moveToFirst()) {
@@ -995,7 +995,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 						// キーを追加、列名
 						values2.put("baby_id", babyRecordId2);
 						/// 項目区分
-						values2.put("category", AppUtils.option5);
+						values2.put("category", AppUtils.categoryDiaper);
 						// 尿と便を分ける
 						values2.put("wet", isWet);
 						values2.put("stool", isPoo);
@@ -1025,11 +1025,11 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 						ContentValues diaryDayValues2 = new ContentValues(); // キーを追加、列名（タイムスタンプ）
 						diaryDayValues2.put("_id", diarydateId); // キーを追加、列名
 						diaryDayValues2.put("baby_id", babyRecordId2); // 項目区分
-						diaryDayValues2.put("category", AppUtils.option5);
+						diaryDayValues2.put("category", AppUtils.categoryDiaper);
 						// 絞り込み:選択されているデイリーのレコードと選択されている子供のベビーID,項目区分
 						String where_sumGtWhere2 = ("_id" + " = " + diarydateId + " AND ")
 								+ ("baby_id" + " = " + babyRecordId2 + " AND ")
-								+ ("category" + " = " + AppUtils.option5);
+								+ ("category" + " = " + AppUtils.categoryDiaper);
 
 						// The diaper summary keeps separate w_count and s_count. The previous
 						// counts are subtracted and one is added per checked box. Example: w_count
@@ -1122,7 +1122,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 						// キーを追加、列名
 						values3.put("baby_id", babyRecordId3);
 						// 項目区分
-						values3.put("category", AppUtils.option6);
+						values3.put("category", AppUtils.categoryFood);
 						// 値
 						values3.put("value", milkValue2);
 						values3.put("date_y", dateYear);
@@ -1149,10 +1149,10 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 						ContentValues diaryDayValues3 = new ContentValues();
 						diaryDayValues3.put("_id", diarydateId);
 						diaryDayValues3.put("baby_id", babyRecordId3);
-						diaryDayValues3.put("category", AppUtils.option6);
+						diaryDayValues3.put("category", AppUtils.categoryFood);
 						String where_sumGtWhere3 = ("_id" + " = " + diarydateId + " AND ")
 								+ ("baby_id" + " = " + babyRecordId3 + " AND ")
-								+ ("category" + " = " + AppUtils.option6);
+								+ ("category" + " = " + AppUtils.categoryFood);
 						Cursor cursor3 = dbHelper.queryRecords("sum_days", null, where_sumGtWhere3, null, null);
 						if (cursor3.moveToFirst()) {
 							// 現在の量
@@ -1250,7 +1250,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 						ContentValues values4 = new ContentValues(); // キーを追加、列名（タイムスタンプ）
 						values4.put("_id", startTimeId4); // キーを追加、列名
 						values4.put("baby_id", babyRecordId4); // 項目区分
-						values4.put("category", AppUtils.option7);
+						values4.put("category", AppUtils.categoryBath);
 						// 種類判定値
 						values4.put("last_value", bathType);
 						// 値
@@ -1280,11 +1280,11 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 						ContentValues diaryDayValues4 = new ContentValues(); // キーを追加、列名（タイムスタンプ）
 						diaryDayValues4.put("_id", diarydateId); // キーを追加、列名
 						diaryDayValues4.put("baby_id", babyRecordId4); // 項目区分
-						diaryDayValues4.put("category", AppUtils.option7);
+						diaryDayValues4.put("category", AppUtils.categoryBath);
 						// 絞り込み
 						String where_sumGtWhere4 = ("_id" + " = " + diarydateId + " AND ")
 								+ ("baby_id" + " = " + babyRecordId4 + " AND ")
-								+ ("category" + " = " + AppUtils.option7);
+								+ ("category" + " = " + AppUtils.categoryBath);
 						Cursor cursor4 = dbHelper.queryRecords("sum_days", null, where_sumGtWhere4, null, null);
 						if (cursor4.moveToFirst()) {
 							int ccvalue = cursor4.getInt(cursor4.getColumnIndex("value")); // 現在の回数
@@ -1356,7 +1356,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 
 						String tempValue = editValue.getText().toString();
 						int babyRecordId5 = DiaryApp.getBabyId();
-						boolean checkflagValue = checkboxFlag.isChecked();
+						boolean checkflagValue = checkboxNap.isChecked();
 						editNote = (EditText) findViewById(R.id.editNote);
 						String noteValue5 = editNote.getText().toString();
 						// 開始時間からID作成
@@ -1365,7 +1365,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 						ContentValues values5 = new ContentValues(); // キーを追加、列名（タイムスタンプ）
 						values5.put("_id", startTimeId5); // キーを追加、列名
 						values5.put("baby_id", babyRecordId5); // 項目区分
-						values5.put("category", AppUtils.option8);
+						values5.put("category", AppUtils.categorySleep);
 						// 種類判定値
 						values5.put("last_value", checkflagValue);
 						// 値
@@ -1394,11 +1394,11 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 						ContentValues diaryDayValues5 = new ContentValues(); // キーを追加、列名（タイムスタンプ）
 						diaryDayValues5.put("_id", diarydateId); // キーを追加、列名
 						diaryDayValues5.put("baby_id", babyRecordId5); // 項目区分
-						diaryDayValues5.put("category", AppUtils.option8);
+						diaryDayValues5.put("category", AppUtils.categorySleep);
 						// 絞り込み
 						String where_sumGtWhere5 = ("_id" + " = " + diarydateId + " AND ")
 								+ ("baby_id" + " = " + babyRecordId5 + " AND ")
-								+ ("category" + " = " + AppUtils.option8);
+								+ ("category" + " = " + AppUtils.categorySleep);
 						Cursor cursor5 = dbHelper.queryRecords("sum_days", null, where_sumGtWhere5, null, null);
 						// Only the sleep case sums as float. A new entry adds one to the count; an
 						// edit takes back the stored hours (lastEntry) and keeps the count.
@@ -1471,7 +1471,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 						ContentValues values6 = new ContentValues(); // キーを追加、列名（タイムスタンプ）
 						values6.put("_id", startTimeId6); // キーを追加、列名
 						values6.put("baby_id", babyRecordId6); // 項目区分
-						values6.put("category", AppUtils.option9);
+						values6.put("category", AppUtils.categoryVaccination);
 
 						// 値
 						values6.put("value", foodValue);
@@ -1500,11 +1500,11 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 						ContentValues diaryDayValues6 = new ContentValues(); // キーを追加、列名（タイムスタンプ）
 						diaryDayValues6.put("_id", diarydateId); // キーを追加、列名
 						diaryDayValues6.put("baby_id", babyRecordId6); // 項目区分
-						diaryDayValues6.put("category", AppUtils.option9);
+						diaryDayValues6.put("category", AppUtils.categoryVaccination);
 						// 絞り込み:選択されているデイリーのレコードと選択されている子供のベビーID,項目区分
 						String where_sumGtWhere6 = ("_id" + " = " + diarydateId + " AND ")
 								+ ("baby_id" + " = " + babyRecordId6 + " AND ")
-								+ ("category" + " = " + AppUtils.option9);
+								+ ("category" + " = " + AppUtils.categoryVaccination);
 
 						Cursor cursor6 = dbHelper.queryRecords("sum_days", null, where_sumGtWhere6, null, null);
 						// There is no amount for food, only a count. A blank new value takes one
@@ -1583,7 +1583,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 						ContentValues values7 = new ContentValues(); // キーを追加、列名（タイムスタンプ）
 						values7.put("_id", startTimeId7); // キーを追加、列名
 						values7.put("baby_id", babyRecordId7); // 項目区分
-						values7.put("category", AppUtils.option10);
+						values7.put("category", AppUtils.categoryHealth);
 						// 値
 						values7.put("value", drinkValue);
 						// 日付
@@ -1611,11 +1611,11 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 						ContentValues diaryDayValues7 = new ContentValues(); // キーを追加、列名（タイムスタンプ）
 						diaryDayValues7.put("_id", diarydateId); // キーを追加、列名
 						diaryDayValues7.put("baby_id", babyRecordId7); // 項目区分
-						diaryDayValues7.put("category", AppUtils.option10);
+						diaryDayValues7.put("category", AppUtils.categoryHealth);
 						// 絞り込み
 						String where_sumGtWhere7 = ("_id" + " = " + diarydateId + " AND ")
 								+ ("baby_id" + " = " + babyRecordId7 + " AND ")
-								+ ("category" + " = " + AppUtils.option10);
+								+ ("category" + " = " + AppUtils.categoryHealth);
 
 						Cursor cursor7 = dbHelper.queryRecords("sum_days", null, where_sumGtWhere7, null, null);
 						// Same count rule as food: it depends only on whether foodless/drinkless
@@ -1723,7 +1723,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 						DiaryApp.setDay(dateDay);
 						// Tab 2 of DailyActivity is opened after a growth save. The other cases
 						// leave the tab as it was.
-						DiaryApp.setAgeMonths(2);
+						DiaryApp.setSection(2);
 						Toast.makeText(context, R.string.dig_saved, Toast.LENGTH_LONG).show();
 						Intent nextIntent = new Intent(context, DailyActivity.class);
 						nextIntent.setAction(Intent.ACTION_VIEW);

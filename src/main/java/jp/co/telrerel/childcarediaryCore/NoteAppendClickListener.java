@@ -12,8 +12,8 @@ class NoteAppendClickListener implements OnClickListener
 	final DiarySectionFragment fragment;
 	NoteAppendClickListener(DiarySectionFragment fragment){ this.fragment = fragment; }
 	public void onClick(DialogInterface dialog, int which){
-		// voiceText grows with every click; which must be a valid index into cachedStrings.
-		MainActivity.voiceText = MainActivity.voiceText + MainActivity.cachedStrings[which];
+		// voiceText grows with every click; which must be a valid index into voiceCandidates.
+		MainActivity.voiceText = MainActivity.voiceText + MainActivity.voiceCandidates[which];
 		MainActivity.editNote = (EditText)fragment.getActivity().findViewById(ViewIds.editNote);
 		MainActivity.editNote.setText(MainActivity.voiceText);
 	}

@@ -10,8 +10,8 @@ class ShowBirthDatePickerListener implements OnClickListener
 	public void onClick(View v) {
 		// The shared flag stops repeated taps from stacking a second date picker.
 		if(!MainActivity.dateDialogShown){
-			MainActivity.actionHandler = new DatePickerFragment();
-			MainActivity.actionHandler.show(MainActivity.supportFragmentManager,"dialog");
+			MainActivity.datePickerFragment = new DatePickerFragment();
+			MainActivity.datePickerFragment.show(MainActivity.supportFragmentManager,"dialog");
 		}
 		MainActivity.dateDialogShown = true;
 	}

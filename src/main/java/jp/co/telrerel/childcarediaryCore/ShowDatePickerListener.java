@@ -17,8 +17,8 @@ class ShowDatePickerListener implements View.OnClickListener {
 		// it.
 		if (!MainActivity.dateDialogShown) {
 			// DateDialogを生成
-			MainActivity.actionHandler = new DatePickerFragment();
-			MainActivity.actionHandler.show(MainActivity.supportFragmentManager, "dialog");
+			MainActivity.datePickerFragment = new DatePickerFragment();
+			MainActivity.datePickerFragment.show(MainActivity.supportFragmentManager, "dialog");
 		}
 		MainActivity.dateDialogShown = true;
 	}

@@ -10,8 +10,8 @@ class ShowInputDialogClickListener implements OnClickListener
 	public void onClick(View v) {
 		// Opens a date picker only while the shared flag says none is shown.
 		if(!MainActivity.dateDialogShown){
-			MainActivity.actionHandler = new DatePickerFragment();
-			MainActivity.actionHandler.show(MainActivity.supportFragmentManager,"dialog");
+			MainActivity.datePickerFragment = new DatePickerFragment();
+			MainActivity.datePickerFragment.show(MainActivity.supportFragmentManager,"dialog");
 		}
 		MainActivity.dateDialogShown = true;
 	}

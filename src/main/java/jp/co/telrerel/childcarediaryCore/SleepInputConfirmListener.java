@@ -17,7 +17,7 @@ class SleepInputConfirmListener implements OnClickListener
 	public void onClick(DialogInterface dialog, int which){
 		// The dialog text is copied into editValue first, and the value is then read back from
 		// that view.
-		MainActivity.editValue.setText(MainActivity.commentField.getText().toString());
+		MainActivity.editValue.setText(MainActivity.dialogEditText.getText().toString());
 		String val = MainActivity.editValue.getText().toString();
 		// A blank entry becomes "0" so Integer.valueOf never receives an empty string.
 		if(AppUtils.isBlank(val)) val = "0";

@@ -14,9 +14,9 @@ class SleepSoftInputShowListener implements OnShowListener
 	final DiarySectionFragment fragment;
 	SleepSoftInputShowListener(DiarySectionFragment fragment){ this.fragment = fragment; }
 	public void onShow(DialogInterface dialog) {
-		// The field is looked up in MainActivity.view, which must hold this dialog's
+		// The field is looked up in MainActivity.dialogView, which must hold this dialog's
 		// content.
-		EditText editText =(EditText)MainActivity.view.findViewById(ViewIds.dialogEdit);
+		EditText editText =(EditText)MainActivity.dialogView.findViewById(ViewIds.dialogEdit);
 		InputMethodManager inputMethodManager = (InputMethodManager)
 			fragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 		inputMethodManager.showSoftInput(editText,0);

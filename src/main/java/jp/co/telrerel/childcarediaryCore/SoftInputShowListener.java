@@ -17,7 +17,7 @@ class SoftInputShowListener implements DialogInterface.OnShowListener {
 	@Override
 	public void onShow(DialogInterface dialog) {
 		// フォーカス時にキーボードを表示状態にする。
-		final EditText editText = (EditText) MainActivity.view.findViewById(R.id.dialogEdit);
+		final EditText editText = (EditText) MainActivity.dialogView.findViewById(R.id.dialogEdit);
 		// Runs in onShow so the EditText is attached before the keyboard is requested; flag 0 asks
 		// for no special show mode.
 		final InputMethodManager inputMethodManager = (InputMethodManager) owner.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -18,7 +18,7 @@ class TimeInputConfirmListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface arg0, int arg1) {
 		// The dialog's text is copied into editValue first, and the end time is computed from
 		// that copy.
-		MainActivity.editValue.setText(MainActivity.commentField.getText().toString());
+		MainActivity.editValue.setText(MainActivity.dialogEditText.getText().toString());
 
 		// 終了時刻を計算して設定する
 		String duration = null;

@@ -16,7 +16,7 @@ public final class ViewIds {
   public static final int scroller = 2131427514;
 
   /**
-   * Looked up inside MainActivity.view, so the field must be part of that view.
+   * Looked up inside MainActivity.dialogView, so the field must be part of that view.
    */
   public static final int dialogEdit = 2131427434;
 

@@ -40,7 +40,7 @@ public class DailyTest {
 	/** A registered child, and three entries saved through the sections: 2026-01-11 food, 2026-01-10 nursing and milk (January: month 0). */
 	@Before
 	public void setUp() {
-		DiaryApp.setAgeMonths(0);
+		DiaryApp.setSection(0);
 		DiaryApp.setTimestamp(0);
 		store = new RecordStore(RuntimeEnvironment.getApplication());
 		ContentValues profile = new ContentValues();
@@ -63,7 +63,7 @@ public class DailyTest {
 	/** MainActivity on one section, with nothing open, as its dropdown shows it. */
 	private static MainActivity newEntry(int section) {
 		// What leaving the daily screen does (DailyFragment.onDestroy)
-		DiaryApp.setAgeMonths(0);
+		DiaryApp.setSection(0);
 		DiaryApp.setYear(0);
 		DiaryApp.setMonth(0);
 		DiaryApp.setDay(0);

@@ -147,7 +147,7 @@ public class SectionSaveTest extends SectionTestBase {
 		save();
 		assertEquals("baby_id=1 height=60.5 weight=6.2 date_y=2026 date_m=0 date_d=10",
 				row("growths", null, "baby_id", "height", "weight", "date_y", "date_m", "date_d"));
-		assertEquals(2, DiaryApp.getAgeMonths());
+		assertEquals(2, DiaryApp.getSection());
 	}
 
 	@Test
@@ -201,7 +201,7 @@ public class SectionSaveTest extends SectionTestBase {
 		assertEquals("l_value=20 r_value=5 count=1", row("sum_days", "category = 1", "l_value", "r_value", "count"));
 
 		// A new 0/0 entry of that day adds nothing, and its count stays.
-		DiaryApp.setAgeMonths(0);
+		DiaryApp.setSection(0);
 		saveNursing("0", "0", 9);
 		assertEquals(2, count("milks03"));
 		assertEquals("l_value=20 r_value=5 count=1", row("sum_days", "category = 1", "l_value", "r_value", "count"));
@@ -223,7 +223,7 @@ public class SectionSaveTest extends SectionTestBase {
 		c.moveToFirst();
 		DiaryApp.setTimestamp(c.getLong(0));
 		c.close();
-		DiaryApp.setAgeMonths(section);
+		DiaryApp.setSection(section);
 		DiaryApp.setYear(2026);
 		DiaryApp.setMonth(2);
 		DiaryApp.setDay(4);

@@ -40,7 +40,7 @@ abstract class SectionTestBase {
 	@Before
 	public void freshScreens() {
 		leaveDailyScreen();
-		DiaryApp.setAgeMonths(0);
+		DiaryApp.setSection(0);
 		MainActivity.dateDialogShown = MainActivity.timeDialogShown = false;
 		store = new RecordStore(RuntimeEnvironment.getApplication());
 	}

@@ -30,9 +30,9 @@ import jp.co.telrerel.childcarediaryCore.StringRes;
  */
 public class AppUtils {
 
-	public String sendAction = "send";
+	public String reportExtension = "send";
 	public String supportEmail = "support@company.example";
-	public int retryCount = 3;
+	public int maxBackupCount = 3;
 	public long[] sessionTimes = {0, 20};
 	/**
 	 * Pads to at least two digits and never truncates: 5 gives "05", 2024 stays "2024". It is
@@ -70,15 +70,15 @@ public class AppUtils {
 	public static String tempUnitKey = "temp_unit";
 	public static int option1 = 1;
 	public static int option2 = 2;
-	public static int option3 = 1;
-	public static int option4 = 2;
-	public static int option5 = 3;
-	public static int option6 = 4;
-	public static int option7 = 5;
-	public static int option8 = 6;
-	public static int option9 = 7;
-	public static int option10 = 8;
-	public static int option11 = 9;
+	public static int categoryNursing = 1;
+	public static int categoryMilk = 2;
+	public static int categoryDiaper = 3;
+	public static int categoryFood = 4;
+	public static int categoryBath = 5;
+	public static int categorySleep = 6;
+	public static int categoryVaccination = 7;
+	public static int categoryHealth = 8;
+	public static int categoryGrowth = 9;
 	public static int thumbnailSize = 150;
 	
 	public AppUtils(){
