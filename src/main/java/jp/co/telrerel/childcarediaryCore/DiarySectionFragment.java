@@ -173,8 +173,8 @@ public class DiarySectionFragment extends Fragment {
 					.findViewById(ViewIds.dialogEdit);
 			MainActivity.dialogUnitText = (TextView) MainActivity.dialogView
 					.findViewById(ViewIds.txtUnit);
-			ImageView vcButton = (ImageView) MainActivity.dialogView.findViewById(ViewIds.imgVoice);
-			vcButton.setOnClickListener(new VoiceInputClickListener(this));
+			ImageView bathVoiceButton = (ImageView) MainActivity.dialogView.findViewById(ViewIds.imgVoice);
+			bathVoiceButton.setOnClickListener(new VoiceInputClickListener(this));
 
 			MainActivity.editValue = (EditText) getActivity().findViewById(
 					ViewIds.editVal);
@@ -185,15 +185,15 @@ public class DiarySectionFragment extends Fragment {
 			// The input here is in minutes. Id 4 builds the same layout with an hours unit.
 			MainActivity.dialogUnitText.setText(StringRes.unit_min);
 
-			final AlertDialog inputDialog = new AlertDialog.Builder(getActivity())
+			final AlertDialog bathInputDialog = new AlertDialog.Builder(getActivity())
 					.create();
-			inputDialog.setTitle(StringRes.label_bath);
-			inputDialog.setIcon(android.R.drawable.ic_dialog_info);
-			inputDialog.setView(MainActivity.dialogView);
-			inputDialog.setButton(getString(StringRes.ok),
+			bathInputDialog.setTitle(StringRes.label_bath);
+			bathInputDialog.setIcon(android.R.drawable.ic_dialog_info);
+			bathInputDialog.setView(MainActivity.dialogView);
+			bathInputDialog.setButton(getString(StringRes.ok),
 					new TimeInputConfirmListener(this));
-			inputDialog.setOnShowListener(new SoftInputShowListener(this));
-			inputDialog.show();
+			bathInputDialog.setOnShowListener(new SoftInputShowListener(this));
+			bathInputDialog.show();
 			break;
 
 		case 4:
@@ -204,8 +204,8 @@ public class DiarySectionFragment extends Fragment {
 					.findViewById(ViewIds.dialogEdit);
 			MainActivity.dialogUnitText = (TextView) MainActivity.dialogView
 					.findViewById(ViewIds.txtUnit);
-			ImageView vcButton2 = (ImageView) MainActivity.dialogView.findViewById(ViewIds.imgVoice);
-			vcButton2.setOnClickListener(new SleepVoiceInputClickListener(this));
+			ImageView sleepVoiceButton = (ImageView) MainActivity.dialogView.findViewById(ViewIds.imgVoice);
+			sleepVoiceButton.setOnClickListener(new SleepVoiceInputClickListener(this));
 
 			MainActivity.editValue = (EditText) getActivity().findViewById(
 					ViewIds.editVal);
@@ -213,23 +213,22 @@ public class DiarySectionFragment extends Fragment {
 
 			MainActivity.dialogUnitText.setText(StringRes.unit_h);
 
-			final AlertDialog inputDialog2 = new AlertDialog.Builder(getActivity())
+			final AlertDialog sleepInputDialog = new AlertDialog.Builder(getActivity())
 					.create();
-			inputDialog2.setTitle(StringRes.label_sleep);
-			inputDialog2.setIcon(android.R.drawable.ic_dialog_info);
-			inputDialog2.setView(MainActivity.dialogView);
-			inputDialog2.setButton(getString(StringRes.ok),
+			sleepInputDialog.setTitle(StringRes.label_sleep);
+			sleepInputDialog.setIcon(android.R.drawable.ic_dialog_info);
+			sleepInputDialog.setView(MainActivity.dialogView);
+			sleepInputDialog.setButton(getString(StringRes.ok),
 					new SleepInputConfirmListener(this));
-			inputDialog2.setOnShowListener(new SleepSoftInputShowListener(this));
-			inputDialog2.show();
+			sleepInputDialog.setOnShowListener(new SleepSoftInputShowListener(this));
+			sleepInputDialog.show();
 			break;
 
 		default:
 			break;
 		}
 
-		di = MainActivity.alertDialog;
-		return di;
+		return MainActivity.alertDialog;
 	}
 
 
@@ -241,26 +240,26 @@ public class DiarySectionFragment extends Fragment {
 
         //設定情報の呼び出し
 
-        int setCurrentYear = DiaryApp.getYear();
-        int setCurrentMonth = DiaryApp.getMonth();
-        int setCurrentDay = DiaryApp.getDay();
+        int savedYear = DiaryApp.getYear();
+        int savedMonth = DiaryApp.getMonth();
+        int savedDay = DiaryApp.getDay();
 
         // A saved value of zero means nothing was saved, so today's date is used. The month is
         // 0-based, so January's 0 is a saved month: it falls back only with the year.
-        if(setCurrentYear == 0){
+        if(savedYear == 0){
         	MainActivity.dateYear = date[0];
         } else {
-        	MainActivity.dateYear = setCurrentYear;
+        	MainActivity.dateYear = savedYear;
         }
-        if(setCurrentYear == 0){
+        if(savedYear == 0){
         	MainActivity.dateMonth = date[1];
         } else {
-        	MainActivity.dateMonth = setCurrentMonth;
+        	MainActivity.dateMonth = savedMonth;
         }
-        if(setCurrentDay == 0){
+        if(savedDay == 0){
         	MainActivity.dateDay = date[2];
         } else {
-        	MainActivity.dateDay = setCurrentDay;
+        	MainActivity.dateDay = savedDay;
         }
 
         MainActivity.startHour = startTime[0];
@@ -611,27 +610,27 @@ public class DiarySectionFragment extends Fragment {
 				MainActivity.editValue
 						.setOnClickListener(new ShowBathInputListener(
 								this));
-				long sleepId = DiaryApp.getTimestamp();
+				long bathId = DiaryApp.getTimestamp();
 
-				if (sleepId != 0) {
+				if (bathId != 0) {
 
 					Cursor cursor3 = null;
-					String whereSleep = "_id = " + sleepId;
+					String whereBath = "_id = " + bathId;
 
-					cursor3 = MainActivity.dbHelper.queryRecords(AppUtils.milkKeyForMonth(MainActivity.dateMonth), null, whereSleep, null,
+					cursor3 = MainActivity.dbHelper.queryRecords(AppUtils.milkKeyForMonth(MainActivity.dateMonth), null, whereBath, null,
 							null);
 
 					if (cursor3.moveToFirst()) {
 
 						MainActivity.isEditMode = true;
 
-						String sleepValue = cursor3.getString(cursor3.getColumnIndex("value"));
+						String bathValue = cursor3.getString(cursor3.getColumnIndex("value"));
 						MainActivity.previousValue = cursor3.getInt(cursor3.getColumnIndex("value"));
-						int lastSleepValue = cursor3.getInt(cursor3.getColumnIndex("last_value"));
+						int lastBathValue = cursor3.getInt(cursor3.getColumnIndex("last_value"));
 
 						// Here code 2 maps to the shared radioEtc id, which section 2 uses for
 						// code 3.
-						switch (lastSleepValue) {
+						switch (lastBathValue) {
 						case 0:
 							((RadioButton) getActivity().findViewById(
 									ViewIds.radioBath)).setChecked(true);
@@ -664,7 +663,7 @@ public class DiarySectionFragment extends Fragment {
 
 						String note =  cursor3.getString(cursor3.getColumnIndex("memo"));
 
-						MainActivity.editValue.setText(sleepValue);
+						MainActivity.editValue.setText(bathValue);
 						((EditText)getActivity().findViewById(ViewIds.editNote)).setText(note);
 
 					}
@@ -681,27 +680,27 @@ public class DiarySectionFragment extends Fragment {
 
 				MainActivity.checkboxNap = (CheckBox) getActivity().findViewById(ViewIds.chkNap);
 
-				long bathId = DiaryApp.getTimestamp();
+				long sleepId = DiaryApp.getTimestamp();
 
-				if (bathId != 0) {
+				if (sleepId != 0) {
 
 					Cursor cursor4 = null;
-					String whereBath = "_id = " + bathId;
+					String whereSleep = "_id = " + sleepId;
 
-					cursor4 = MainActivity.dbHelper.queryRecords(AppUtils.milkKeyForMonth(MainActivity.dateMonth), null, whereBath, null,
+					cursor4 = MainActivity.dbHelper.queryRecords(AppUtils.milkKeyForMonth(MainActivity.dateMonth), null, whereSleep, null,
 							null);
 
 					if (cursor4.moveToFirst()) {
 
 						MainActivity.isEditMode = true;
 
-						String bathValue = cursor4.getString(cursor4.getColumnIndex("value"));
+						String sleepValue = cursor4.getString(cursor4.getColumnIndex("value"));
 						MainActivity.previousValue = cursor4.getInt(cursor4.getColumnIndex("value"));
-						MainActivity.lastEntry = bathValue;
-						int lastBathValue = cursor4.getInt(cursor4.getColumnIndex("last_value"));
+						MainActivity.lastEntry = sleepValue;
+						int lastSleepValue = cursor4.getInt(cursor4.getColumnIndex("last_value"));
 
 						// Only a stored 1 checks the box; every other value clears it.
-						if (lastBathValue == 1) {
+						if (lastSleepValue == 1) {
 							MainActivity.checkboxNap.setChecked(true);
 						}else{
 							MainActivity.checkboxNap.setChecked(false);
@@ -725,7 +724,7 @@ public class DiarySectionFragment extends Fragment {
 
 						String note =  cursor4.getString(cursor4.getColumnIndex("memo"));
 
-						MainActivity.editValue.setText(bathValue);
+						MainActivity.editValue.setText(sleepValue);
 						((EditText)getActivity().findViewById(ViewIds.editNote)).setText(note);
 
 					}
@@ -888,24 +887,24 @@ public class DiarySectionFragment extends Fragment {
 
 					MainActivity.editName.setText(profName);
 
-					RadioGroup rgG = (RadioGroup)getActivity().findViewById(ViewIds.RadioGroupGender);
+					RadioGroup genderGroup = (RadioGroup)getActivity().findViewById(ViewIds.RadioGroupGender);
 					switch(cursor31.getInt(cursor31.getColumnIndex("sex"))){
 					case 1:
-						rgG.check(ViewIds.radioBoy); break;
+						genderGroup.check(ViewIds.radioBoy); break;
 					case 2:
-						rgG.check(ViewIds.radioGirl); break;
+						genderGroup.check(ViewIds.radioGirl); break;
 					}
 
-					RadioGroup rgB = (RadioGroup)getActivity().findViewById(ViewIds.RadioGroupBlode);
+					RadioGroup bloodGroup = (RadioGroup)getActivity().findViewById(ViewIds.RadioGroupBlode);
 					switch(cursor31.getInt(cursor31.getColumnIndex("blood"))){
 					case 1:
-						rgB.check(ViewIds.radioA); break;
+						bloodGroup.check(ViewIds.radioA); break;
 					case 2:
-						rgB.check(ViewIds.radioB); break;
+						bloodGroup.check(ViewIds.radioB); break;
 					case 3:
-						rgB.check(ViewIds.radioO); break;
+						bloodGroup.check(ViewIds.radioO); break;
 					case 4:
-						rgB.check(ViewIds.radioAb); break;
+						bloodGroup.check(ViewIds.radioAb); break;
 					}
 
 					((EditText)getActivity().findViewById(ViewIds.editHeight)).setText(height);
@@ -976,8 +975,8 @@ public class DiarySectionFragment extends Fragment {
 				setEndTimeText(date[0], date[1], date[2], endTime[0], endTime[1]);
 				MainActivity.endTimeListener = new TimeToSetListener(this);
 
-				ImageButton btnSpeakAtriple = (ImageButton) getActivity().findViewById(ViewIds.imgButtonSpeak);
-				btnSpeakAtriple.setOnClickListener(new TimeRangeSpeakClickListener(this));
+				ImageButton rangeSpeakButton = (ImageButton) getActivity().findViewById(ViewIds.imgButtonSpeak);
+				rangeSpeakButton.setOnClickListener(new TimeRangeSpeakClickListener(this));
 
 				break;
 			case 2:
@@ -1025,18 +1024,16 @@ public class DiarySectionFragment extends Fragment {
 
 				try {
 
-					Uri stream = data.getData();
+					Uri pickedUri = data.getData();
 
-					Bitmap bitmap = ImageStore.loadRoundedBitmap(getActivity(), stream,
+					Bitmap bitmap = ImageStore.loadRoundedBitmap(getActivity(), pickedUri,
 							 AppUtils.thumbnailSize, AppUtils.thumbnailSize);
 
 					if (bitmap != null) {
 
-						String stramStr = stream.toString();
-
 						ImageView imageView = (ImageView) getActivity().findViewById(
 								ViewIds.imgProf);
-						MainActivity.photoPath = stramStr;
+						MainActivity.photoPath = pickedUri.toString();
 						MainActivity.photoBitmap = bitmap;
 						imageView.setImageBitmap(bitmap);
 						// Leaves the switch so super still receives the result. Only the
@@ -1066,13 +1063,12 @@ public class DiarySectionFragment extends Fragment {
 					try {
 
 						Bitmap bitmap = null;
-						File image1 = new File(new URI(MainActivity.photoUri.toString()));
-						Uri uri = MainActivity.photoUri;
+						File imageFile = new File(new URI(MainActivity.photoUri.toString()));
 						ContentResolver contentResolver = getActivity().getContentResolver();
 						// The capture file is preferred. Without it, the path is taken from the
 						// DATA column of the returned content Uri.
-						if (image1.exists()) {
-							bitmap = AppUtils.decodeScaledBitmap(image1);
+						if (imageFile.exists()) {
+							bitmap = AppUtils.decodeScaledBitmap(imageFile);
 
 						} else {
 							if (data != null) {
@@ -1082,9 +1078,9 @@ public class DiarySectionFragment extends Fragment {
 
 								String imgPath = "file://" + imageCursor.getString(imageCursor.getColumnIndex(MediaStore.Images.Media.DATA));
 								imageCursor.close();
-							    image1 = new File(new URI(imgPath.toString()));
+							    imageFile = new File(new URI(imgPath));
 
-							    bitmap = AppUtils.decodeScaledBitmap(image1);								
+							    bitmap = AppUtils.decodeScaledBitmap(imageFile);								
 							}
 						}
 
@@ -1095,11 +1091,9 @@ public class DiarySectionFragment extends Fragment {
 							// place.
 							Uri resultUri = ImageStore.saveBitmap(contentResolver, bitmap);
 
-							String uriStr = resultUri.toString();							
-
-							MainActivity.photoPath = uriStr;
+							MainActivity.photoPath = resultUri.toString();
 							
-							image1.delete();
+							imageFile.delete();
 							
 							// The displayed image is a rounded thumbnail loaded back from the
 							// saved Uri, not the full bitmap.
