@@ -257,7 +257,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 			// セット
 			DiaryApp.setBabyId(babyId);
 			// 子供IDをプリファレンスに保存
-			SharedPreferences settings = con.getSharedPreferences(AppUtils.babyIdKey, 0);
+			SharedPreferences settings = con.getSharedPreferences(AppUtils.babyIdKey, Context.MODE_PRIVATE);
 			SharedPreferences.Editor editor = settings.edit();
 			editor.putInt(AppUtils.babyIdKey, babyId);
 			editor.commit();
@@ -275,10 +275,10 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 			}
 			cursor.close();
 			// 引き継ぎ子供の名前をセット
-			SharedPreferences SharedPref = con.getSharedPreferences(AppUtils.babyNameKey, 0);
-			SharedPreferences.Editor Editor = SharedPref.edit();
-			Editor.putString(AppUtils.babyNameKey, name);
-			Editor.commit();
+			SharedPreferences namePrefs = con.getSharedPreferences(AppUtils.babyNameKey, Context.MODE_PRIVATE);
+			SharedPreferences.Editor nameEditor = namePrefs.edit();
+			nameEditor.putString(AppUtils.babyNameKey, name);
+			nameEditor.commit();
 		}
 	}
 
@@ -408,9 +408,9 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 		// 編集モード解除
 		isEditMode = false;
 		// 子供IDをプリファレンスから取得
-		babyId = getSharedPreferences(AppUtils.babyIdKey, 0).getInt(AppUtils.babyIdKey, 0);
+		babyId = getSharedPreferences(AppUtils.babyIdKey, Context.MODE_PRIVATE).getInt(AppUtils.babyIdKey, 0);
 		// 引き継ぎ処理 子供の名前をセット
-		String name = getSharedPreferences(AppUtils.babyNameKey, 0).getString(AppUtils.babyNameKey, "");
+		String name = getSharedPreferences(AppUtils.babyNameKey, Context.MODE_PRIVATE).getString(AppUtils.babyNameKey, "");
 		// アプリ固有のデータ格納 子供のレコードIDをセット
 		DiaryApp.setBabyId(babyId);
 		// アプリ固有のデータ格納 子供の名前をセット
@@ -427,55 +427,54 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 		// value throws and an index past the array end throws.
 		SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(this);
 		// 単位のインデックス（デフォルト0） ドリンク
-		int drind = Integer.valueOf(sharedPrefs.getString(AppUtils.drinkUnitKey, "0"));
+		int drinkIndex = Integer.valueOf(sharedPrefs.getString(AppUtils.drinkUnitKey, "0"));
 		// 単位のインデックス（デフォルト0） フード
-		int fdind = Integer.valueOf(sharedPrefs.getString(AppUtils.foodUnitKey, "0"));
+		int foodIndex = Integer.valueOf(sharedPrefs.getString(AppUtils.foodUnitKey, "0"));
 		// 単位のインデックス（デフォルト0） 身長
-		int hind = Integer.valueOf(sharedPrefs.getString(AppUtils.heightUnitKey, "0"));
+		int heightIndex = Integer.valueOf(sharedPrefs.getString(AppUtils.heightUnitKey, "0"));
 		// 単位のインデックス（デフォルト0） 体重
-		int wind = Integer.valueOf(sharedPrefs.getString(AppUtils.weightUnitKey, "0"));
+		int weightIndex = Integer.valueOf(sharedPrefs.getString(AppUtils.weightUnitKey, "0"));
 		// 単位のインデックス（デフォルト0） 体温
-		int tind = Integer.valueOf(sharedPrefs.getString(AppUtils.tempUnitKey, "0"));
+		int tempIndex = Integer.valueOf(sharedPrefs.getString(AppUtils.tempUnitKey, "0"));
 		// =================================================================
 		// アプリ固有のデータ格納
 		// =================================================================
-		DiaryApp.setDrinkUnit(drlstEntries[drind]);
-		DiaryApp.setFoodUnit(ftlstEntries[fdind]);
-		DiaryApp.setHeightUnit(hlstEntries[hind]);
-		DiaryApp.setWeightUnit(wlstEntries[wind]);
-		DiaryApp.setTempUnit(tlstEntries[tind]);
+		DiaryApp.setDrinkUnit(drlstEntries[drinkIndex]);
+		DiaryApp.setFoodUnit(ftlstEntries[foodIndex]);
+		DiaryApp.setHeightUnit(hlstEntries[heightIndex]);
+		DiaryApp.setWeightUnit(wlstEntries[weightIndex]);
+		DiaryApp.setTempUnit(tlstEntries[tempIndex]);
 
 	}
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		// setShowAsAction(1) is SHOW_AS_ACTION_IF_ROOM and 0 is SHOW_AS_ACTION_NEVER. Titles
-		// double as identifiers in onOptionsItemSelected.
-		menu.add(R.string.action_save).setIcon(R.drawable.ic_menu_save).setShowAsAction(1);
+		// Titles double as identifiers in onOptionsItemSelected.
+		menu.add(R.string.action_save).setIcon(R.drawable.ic_menu_save).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
 		app = (DiaryApp) getApplication();
 		int section = DiaryApp.getSection(); // セクション判認
 		if (section != 0) { // 詳細セクションの場合は削除を作成
-			menu.add(R.string.action_delete).setIcon(R.drawable.ic_menu_delete).setShowAsAction(1);
+			menu.add(R.string.action_delete).setIcon(R.drawable.ic_menu_delete).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
 		}
 		// ホーム作成
-		menu.add(R.string.action_daily).setIcon(R.drawable.ic_menu_list).setShowAsAction(1);
+		menu.add(R.string.action_daily).setIcon(R.drawable.ic_menu_list).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
 		// 設定作成
-		menu.add(R.string.action_settings).setIcon(android.R.drawable.ic_menu_preferences).setShowAsAction(0);
+		menu.add(R.string.action_settings).setIcon(android.R.drawable.ic_menu_preferences).setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER);
 		// ヘルプ
-		menu.add(R.string.action_helps).setIcon(android.R.drawable.ic_menu_help).setShowAsAction(0);
+		menu.add(R.string.action_helps).setIcon(android.R.drawable.ic_menu_help).setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER);
 		// The recommend item only appears when this build's package differs from
 		// AppUtils.appPackage.
 		if (!getPackageName().equals(AppUtils.appPackage)) {
-			menu.add(R.string.prefs_recommend_title).setIcon(android.R.drawable.ic_menu_add).setShowAsAction(0);
+			menu.add(R.string.prefs_recommend_title).setIcon(android.R.drawable.ic_menu_add).setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER);
 		}
 		// 有料
-		menu.add(R.string.title_section22).setIcon(android.R.drawable.ic_menu_preferences).setShowAsAction(0);
+		menu.add(R.string.title_section22).setIcon(android.R.drawable.ic_menu_preferences).setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER);
 		// バックアップ
-		menu.add(R.string.action_backup).setIcon(android.R.drawable.ic_menu_upload).setShowAsAction(0);
+		menu.add(R.string.action_backup).setIcon(android.R.drawable.ic_menu_upload).setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER);
 		// 復元
-		menu.add(R.string.action_restore).setIcon(android.R.drawable.ic_menu_upload).setShowAsAction(0);
+		menu.add(R.string.action_restore).setIcon(android.R.drawable.ic_menu_upload).setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER);
 		// 共有
-		menu.add(R.string.actionbar_share).setIcon(android.R.drawable.ic_menu_share).setShowAsAction(0);
+		menu.add(R.string.actionbar_share).setIcon(android.R.drawable.ic_menu_share).setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER);
 		return true;
 	}
 
@@ -544,17 +543,17 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 				// 戻し
 				try {
 					// バックアップファイル一覧のファイル配列リスト
-					Object[] list = AppUtils.listBackupFiles(Environment.getExternalStorageDirectory().getPath() + "/"
+					Object[] backupFiles = AppUtils.listBackupFiles(Environment.getExternalStorageDirectory().getPath() + "/"
 							+ context.getPackageName());
 					// Restore history class
 					restoreManager = new BackupDatabaseHelper(context);
 					// Only the first listed backup file is checked. An empty list throws on
-					// list[0]. The catch below swallows it, so neither the toast nor the dialog
+					// backupFiles[0]. The catch below swallows it, so neither the toast nor the dialog
 					// appears.
-					Boolean isExecuted = (list != null) ? restoreManager.hasBackup(context, (String) list[0])
+					Boolean hasBackup = (backupFiles != null) ? restoreManager.hasBackup(context, (String) backupFiles[0])
 							: false;
 					// 該当ファイルチェック
-					if (!isExecuted) {
+					if (!hasBackup) {
 						// 該当ファイルがない場合はエラーを通知して終了
 						Toast.makeText(this.context, this.getString(R.string.dig_notexsist_exception),
 								Toast.LENGTH_LONG).show();
@@ -622,17 +621,16 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 				((Activity) context).finish();
 			} else if (itemTitle.equals(getString(R.string.action_save))) {
 				// 子供ID
-				int recordId = DiaryApp.getBabyId();
+				int currentBabyId = DiaryApp.getBabyId();
 				// 子供の名前
-				String sectionName = DiaryApp.getBabyName();
+				String babyName = DiaryApp.getBabyName();
 				// 子供が未登録の場合はプロフィール画面へ
-				if (recordId == 0 && AppUtils.isBlank(sectionName) && currentSection != 10) {
+				if (currentBabyId == 0 && AppUtils.isBlank(babyName) && currentSection != 10) {
 					// セクション10に切り替え
 					Fragment fragment = new DiarySectionFragment();
-					Bundle args_ = new Bundle();
-					int section = 10;
-					args_.putInt("section_number", section);
-					fragment.setArguments(args_);
+					Bundle args = new Bundle();
+					args.putInt("section_number", 10);
+					fragment.setArguments(args);
 					FragmentManager fragmentManager = getSupportFragmentManager();
 					fragmentManager.beginTransaction().replace(R.id.container, fragment).commit();
 					// 現在のセクションを保持
@@ -712,7 +710,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 						// 開始時間、終了時間
 						values.put("start_time_h", startHour);
 						values.put("start_time_m", startMinute);
-						// Nursing, milk, diaper, case 4, food and drink store the end time equal
+						// Nursing, milk, diaper, food, vaccination and health store the end time equal
 						// to the start time. Only cases 5 and 6 use endHour/endMinute.
 						values.put("end_time_h", startHour);
 						values.put("end_time_m", startMinute);
@@ -722,7 +720,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 							// The table name comes from milkKeyForMonth with the 0-based month
 							// (dateMonth - 1), so each month has its own table. The row _id is the
 							// start-time id built from the 1-based month.
-							int row = (int) dbHelper.insertRecord(AppUtils.milkKeyForMonth(dateMonth - 1), values);
+							dbHelper.insertRecord(AppUtils.milkKeyForMonth(dateMonth - 1), values);
 						} else {
 							// 編集時
 							long milkId = DiaryApp.getTimestamp();
@@ -739,7 +737,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 						// 項目区分
 						diaryDayValues.put("category", AppUtils.categoryNursing);
 						// 絞り込み
-						String where_sumGtWhere = ("_id" + " = " + diarydateId + " AND ")
+						String sumDaysWhere = ("_id" + " = " + diarydateId + " AND ")
 								+ ("baby_id" + " = " + babyRecordId + " AND ")
 								+ ("category" + " = " + AppUtils.categoryNursing);
 
@@ -747,7 +745,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 						// totals. The cases below subtract the values this entry had before (the
 						// prev* statics) and add the new ones, so an edit replaces its share
 						// instead of adding it again.
-						Cursor cursor = dbHelper.queryRecords("sum_days", null, where_sumGtWhere, null, null);
+						Cursor cursor = dbHelper.queryRecords("sum_days", null, sumDaysWhere, null, null);
 						// 集計レコードがある場合
 						if (cursor.moveToFirst()) {
 							// 現在の左乳量
@@ -755,7 +753,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 							// 現在の右乳量
 							int rvalue = cursor.getInt(cursor.getColumnIndex("r_value"));
 							// 現在の回数
-							int importantictionCount = cursor.getInt(cursor.getColumnIndex("count"));
+							int count = cursor.getInt(cursor.getColumnIndex("count"));
 							// 左乳量から前回値を引く
 							lvalue = lvalue - prevLeftValue;
 							// 右乳量から前回値を引く
@@ -767,7 +765,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 							// so this adds 50.
 							int rsum = rvalue + nurseRightValue;
 							// 現在の回数変数
-							int updateCount = importantictionCount;
+							int updateCount = count;
 							// 今回値が0の場合は回数を減らす
 							if (nurseLeftValue == 0 && nurseRightValue == 0) {
 								// Count rule: an entry with both sides 0 is not counted. New 0/0
@@ -785,7 +783,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 							diaryDayValues.put("r_value", rsum); // 回数を更新
 							diaryDayValues.put("count", updateCount);
 							// 更新
-							long result2 = dbHelper.updateRecord("sum_days", diarydateId, diaryDayValues, where_sumGtWhere,
+							long result2 = dbHelper.updateRecord("sum_days", diarydateId, diaryDayValues, sumDaysWhere,
 									null);
 							if (result2 != 0) {
 								isOkSaveToDiaryDay = true;
@@ -822,16 +820,16 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 					case 2: {// ミルク
 
 						// 必須チェック
-						boolean isO = true;
+						boolean isOk = true;
 						// 必須項目チェック
 						if (AppUtils.isBlank((editMilk.getText().toString()))) {
 							FieldValidator validator = new FieldValidator(findViewById(R.id.editMilk));
 							validator.setErrorChecker(errorChecker);
 							validator.showError();
-							isO = false;
+							isOk = false;
 						}
 						// 必須項目チェック完了
-						if (!isO) {
+						if (!isOk) {
 							dateMonth--;
 							return true;
 						}
@@ -844,17 +842,17 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 						String noteValue1 = editNote.getText().toString();
 						// --------------------------------------
 						// ミルク種類ラジオボタンから値取得
-						RadioGroup gp = (RadioGroup) findViewById(R.id.RadioGroupMilk);
+						RadioGroup milkTypeGroup = (RadioGroup) findViewById(R.id.RadioGroupMilk);
 						// 種類判定値を入れる変数
 						int milkType = 0;
 						// If no radio button matches, milkType stays 0, the same code as milk.
-						if (gp.getCheckedRadioButtonId() == R.id.radioMilk) {
+						if (milkTypeGroup.getCheckedRadioButtonId() == R.id.radioMilk) {
 							milkType = 0;
-						} else if (gp.getCheckedRadioButtonId() == R.id.radioWater) {
+						} else if (milkTypeGroup.getCheckedRadioButtonId() == R.id.radioWater) {
 							milkType = 1;
-						} else if (gp.getCheckedRadioButtonId() == R.id.radioTea) {
+						} else if (milkTypeGroup.getCheckedRadioButtonId() == R.id.radioTea) {
 							milkType = 2;
-						} else if (gp.getCheckedRadioButtonId() == R.id.radioEtc) {
+						} else if (milkTypeGroup.getCheckedRadioButtonId() == R.id.radioEtc) {
 							milkType = 3;
 						}
 						// 開始時間からID作成
@@ -884,7 +882,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 						values1.put("memo", noteValue1);
 						// 新規モード
 						if (!isEditMode) {
-							int row1 = (int) dbHelper.insertRecord(AppUtils.milkKeyForMonth(dateMonth - 1), values1);
+							dbHelper.insertRecord(AppUtils.milkKeyForMonth(dateMonth - 1), values1);
 						} else {
 							// 編集時
 							long milkId1 = DiaryApp.getTimestamp();
@@ -898,22 +896,22 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 						diaryDayValues1.put("_id", diarydateId);
 						diaryDayValues1.put("baby_id", babyRecordId1);
 						diaryDayValues1.put("category", AppUtils.categoryMilk);
-						String where_sumGtWhere1 = ("_id" + " = " + diarydateId + " AND ")
+						String sumDaysWhere = ("_id" + " = " + diarydateId + " AND ")
 								+ ("baby_id" + " = " + babyRecordId1 + " AND ")
 								+ ("category" + " = " + AppUtils.categoryMilk);
-						Cursor cursor1 = dbHelper.queryRecords("sum_days", null, where_sumGtWhere1, null, null);
+						Cursor cursor1 = dbHelper.queryRecords("sum_days", null, sumDaysWhere, null, null);
 						// 集計レコードがある場合
 						if (cursor1.moveToFirst()) {
 							// 現在の量
-							int ccvalue = cursor1.getInt(cursor1.getColumnIndex("value"));
+							int currentValue = cursor1.getInt(cursor1.getColumnIndex("value"));
 							// 現在の回数
-							int importantictionCount = cursor1.getInt(cursor1.getColumnIndex("count"));
+							int count = cursor1.getInt(cursor1.getColumnIndex("count"));
 							// 前回値を引く
-							ccvalue = ccvalue - previousValue;
+							currentValue = currentValue - previousValue;
 							// 今回値を加算
-							int sum = ccvalue + milkValue;
+							int sum = currentValue + milkValue;
 							// 現在の回数変数
-							int updateCount = importantictionCount;
+							int updateCount = count;
 							// 今回値が0の場合は回数を減らす
 							if (milkValue == 0) {
 								// Same count rule as case 1, but with a single value: a 0 entry is
@@ -930,7 +928,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 							// 回数を更新
 							diaryDayValues1.put("count", updateCount);
 							// 更新
-							long result2 = dbHelper.updateRecord("sum_days", diarydateId, diaryDayValues1, where_sumGtWhere1,
+							long result2 = dbHelper.updateRecord("sum_days", diarydateId, diaryDayValues1, sumDaysWhere,
 									null);
 							if (result2 != 0) {
 								isOkSaveToDiaryDay1 = true;
@@ -965,7 +963,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 					case 3: { // オムツ
 
 						// 必須チェック
-						boolean isO2 = true;
+						boolean isOk = true;
 						// 必須項目チェック
 						boolean isPoo = checkboxPoo.isChecked();
 						boolean isWet = checkboxWet.isChecked();
@@ -974,10 +972,10 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 							FieldValidator validator = new FieldValidator(findViewById(R.id.chkPoo));
 							validator.setErrorChecker(errorChecker);
 							validator.showError();
-							isO2 = false;
+							isOk = false;
 						}
 						// 必須項目チェック完了
-						if (!isO2) {
+						if (!isOk) {
 							dateMonth--;
 							return true;
 						}
@@ -1012,7 +1010,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 						values2.put("memo", noteValue2);
 						// 新規モード
 						if (!isEditMode) {
-							int row2 = (int) dbHelper.insertRecord(AppUtils.milkKeyForMonth(dateMonth - 1), values2);
+							dbHelper.insertRecord(AppUtils.milkKeyForMonth(dateMonth - 1), values2);
 						} else {
 							// 編集時
 							long diaperId = DiaryApp.getTimestamp();
@@ -1027,14 +1025,14 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 						diaryDayValues2.put("baby_id", babyRecordId2); // 項目区分
 						diaryDayValues2.put("category", AppUtils.categoryDiaper);
 						// 絞り込み:選択されているデイリーのレコードと選択されている子供のベビーID,項目区分
-						String where_sumGtWhere2 = ("_id" + " = " + diarydateId + " AND ")
+						String sumDaysWhere = ("_id" + " = " + diarydateId + " AND ")
 								+ ("baby_id" + " = " + babyRecordId2 + " AND ")
 								+ ("category" + " = " + AppUtils.categoryDiaper);
 
 						// The diaper summary keeps separate w_count and s_count. The previous
 						// counts are subtracted and one is added per checked box. Example: w_count
 						// 4, prevWetCount 1, wet checked, giving 4 - 1 + 1 = 4.
-						Cursor cursor2 = dbHelper.queryRecords("sum_days", null, where_sumGtWhere2, null, null);
+						Cursor cursor2 = dbHelper.queryRecords("sum_days", null, sumDaysWhere, null, null);
 						// 集計レコードがある場合
 						if (cursor2.moveToFirst()) {
 							// 現在の尿回数
@@ -1052,7 +1050,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 								w++; // セットする
 							diaryDayValues2.put("w_count", w);
 							diaryDayValues2.put("s_count", s); // 更新
-							long result3 = dbHelper.updateRecord("sum_days", diarydateId, diaryDayValues2, where_sumGtWhere2,
+							long result3 = dbHelper.updateRecord("sum_days", diarydateId, diaryDayValues2, sumDaysWhere,
 									null);
 
 							if (result3 != 0) {
@@ -1093,22 +1091,22 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 					}
 					case 4: {
 						// 必須チェック
-						boolean isO3 = true;
+						boolean isOk = true;
 						// 必須項目チェック
 						if (AppUtils.isBlank((editMilk.getText().toString()))) {
 							FieldValidator validator = new FieldValidator(findViewById(R.id.editMilk));
 							validator.setErrorChecker(errorChecker);
 							validator.showError();
-							isO3 = false;
+							isOk = false;
 						}
 						// 必須項目チェック完了
-						if (!isO3) {
+						if (!isOk) {
 							dateMonth--;
 							return true;
 						}
 						// The field must parse as an int. Integer.valueOf throws
 						// NumberFormatException otherwise, and nothing is caught here.
-						int milkValue2 = Integer.valueOf(editMilk.getText().toString());
+						int foodValue = Integer.valueOf(editMilk.getText().toString());
 						int babyRecordId3 = DiaryApp.getBabyId();
 						// メモ入力
 						editNote = (EditText) findViewById(R.id.editNote);
@@ -1124,7 +1122,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 						// 項目区分
 						values3.put("category", AppUtils.categoryFood);
 						// 値
-						values3.put("value", milkValue2);
+						values3.put("value", foodValue);
 						values3.put("date_y", dateYear);
 						values3.put("date_m", dateMonth);
 						values3.put("date_d", dateDay);
@@ -1137,12 +1135,12 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 						values3.put("memo", noteValue3);
 						// 新規モード
 						if (!isEditMode) {
-							int row3 = (int) dbHelper.insertRecord(AppUtils.milkKeyForMonth(dateMonth - 1), values3);
+							dbHelper.insertRecord(AppUtils.milkKeyForMonth(dateMonth - 1), values3);
 						} else {
 							// 編集時
-							long milkId2 = DiaryApp.getTimestamp();
+							long foodId = DiaryApp.getTimestamp();
 							// 編集時レコード更新
-							dbHelper.updateRecord(AppUtils.milkKeyForMonth(dateMonth - 1), milkId2, values3, null, null);
+							dbHelper.updateRecord(AppUtils.milkKeyForMonth(dateMonth - 1), foodId, values3, null, null);
 						}
 						boolean isOkSaveToDiaryDay3 = false;
 						// 日別集計の更新
@@ -1150,24 +1148,24 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 						diaryDayValues3.put("_id", diarydateId);
 						diaryDayValues3.put("baby_id", babyRecordId3);
 						diaryDayValues3.put("category", AppUtils.categoryFood);
-						String where_sumGtWhere3 = ("_id" + " = " + diarydateId + " AND ")
+						String sumDaysWhere = ("_id" + " = " + diarydateId + " AND ")
 								+ ("baby_id" + " = " + babyRecordId3 + " AND ")
 								+ ("category" + " = " + AppUtils.categoryFood);
-						Cursor cursor3 = dbHelper.queryRecords("sum_days", null, where_sumGtWhere3, null, null);
+						Cursor cursor3 = dbHelper.queryRecords("sum_days", null, sumDaysWhere, null, null);
 						if (cursor3.moveToFirst()) {
 							// 現在の量
-							int ccvalue = cursor3.getInt(cursor3.getColumnIndex("value"));
+							int currentValue = cursor3.getInt(cursor3.getColumnIndex("value"));
 							// 現在の回数
-							int importantictionCount = cursor3.getInt(cursor3.getColumnIndex("count"));
+							int count = cursor3.getInt(cursor3.getColumnIndex("count"));
 
 							// 前回値を引く
-							ccvalue = ccvalue - previousValue;
+							currentValue = currentValue - previousValue;
 							// 今回値を加算
-							int sum = ccvalue + milkValue2;
+							int sum = currentValue + foodValue;
 							// 現在の回数変数
-							int updateCount = importantictionCount;
+							int updateCount = count;
 							// 今回値が0の場合は回数を減らす
-							if (milkValue2 == 0) {
+							if (foodValue == 0) {
 								updateCount = updateCount - 1;
 							}
 
@@ -1178,7 +1176,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 							// 値をセット
 							diaryDayValues3.put("value", sum);
 							diaryDayValues3.put("count", updateCount); // 更新
-							long result3 = dbHelper.updateRecord("sum_days", diarydateId, diaryDayValues3, where_sumGtWhere3,
+							long result3 = dbHelper.updateRecord("sum_days", diarydateId, diaryDayValues3, sumDaysWhere,
 									null);
 							if (result3 != 0) {
 								// 結果ＯＫ
@@ -1186,7 +1184,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 							}
 						} // レコードが取得できない場合は追加で保存
 						else {
-							diaryDayValues3.put("value", milkValue2);
+							diaryDayValues3.put("value", foodValue);
 							diaryDayValues3.put("count", 1);
 							long result3 = dbHelper.insertRecord("sum_days", diaryDayValues3);
 							if (result3 != 0) {
@@ -1216,16 +1214,16 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 					case 5: {
 
 						// 必須チェック
-						boolean isO4 = true;
+						boolean isOk = true;
 						// 必須項目チェック
 						if (AppUtils.isBlank((editValue.getText().toString()))) {
 							FieldValidator validator = new FieldValidator(findViewById(R.id.editVal));
 							validator.setErrorChecker(errorChecker);
 							validator.showError();
-							isO4 = false;
+							isOk = false;
 						}
 						// 必須項目チェック完了
-						if (!isO4) {
+						if (!isOk) {
 							dateMonth--;
 							return true;
 						}
@@ -1234,14 +1232,14 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 						int babyRecordId4 = DiaryApp.getBabyId();
 						editNote = (EditText) findViewById(R.id.editNote);
 						String noteValue4 = editNote.getText().toString();
-						RadioGroup gp2 = (RadioGroup) findViewById(R.id.RadioGroupBath);
+						RadioGroup bathTypeGroup = (RadioGroup) findViewById(R.id.RadioGroupBath);
 						int bathType = 0;
 						// If no radio button matches, bathType stays 0, the same value as bath.
-						if (gp2.getCheckedRadioButtonId() == R.id.radioBath)
+						if (bathTypeGroup.getCheckedRadioButtonId() == R.id.radioBath)
 							bathType = 0;
-						else if (gp2.getCheckedRadioButtonId() == R.id.radioShower)
+						else if (bathTypeGroup.getCheckedRadioButtonId() == R.id.radioShower)
 							bathType = 1;
-						else if (gp2.getCheckedRadioButtonId() == R.id.radioEtc)
+						else if (bathTypeGroup.getCheckedRadioButtonId() == R.id.radioEtc)
 							bathType = 2;
 
 						// 開始時間からID作成
@@ -1268,7 +1266,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 						values4.put("memo", noteValue4);
 						// 新規モード
 						if (!isEditMode) {
-							int row4 = (int) dbHelper.insertRecord(AppUtils.milkKeyForMonth(dateMonth - 1), values4);
+							dbHelper.insertRecord(AppUtils.milkKeyForMonth(dateMonth - 1), values4);
 						} else {
 							// 編集時
 							long bathId = DiaryApp.getTimestamp();
@@ -1282,20 +1280,20 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 						diaryDayValues4.put("baby_id", babyRecordId4); // 項目区分
 						diaryDayValues4.put("category", AppUtils.categoryBath);
 						// 絞り込み
-						String where_sumGtWhere4 = ("_id" + " = " + diarydateId + " AND ")
+						String sumDaysWhere = ("_id" + " = " + diarydateId + " AND ")
 								+ ("baby_id" + " = " + babyRecordId4 + " AND ")
 								+ ("category" + " = " + AppUtils.categoryBath);
-						Cursor cursor4 = dbHelper.queryRecords("sum_days", null, where_sumGtWhere4, null, null);
+						Cursor cursor4 = dbHelper.queryRecords("sum_days", null, sumDaysWhere, null, null);
 						if (cursor4.moveToFirst()) {
-							int ccvalue = cursor4.getInt(cursor4.getColumnIndex("value")); // 現在の回数
-							int importantictionCount = cursor4.getInt(cursor4.getColumnIndex("count"));
+							int currentValue = cursor4.getInt(cursor4.getColumnIndex("value")); // 現在の回数
+							int count = cursor4.getInt(cursor4.getColumnIndex("count"));
 
 							// 前回値を引く
-							ccvalue = ccvalue - previousValue;
+							currentValue = currentValue - previousValue;
 							// 今回値を加算
-							int sum = ccvalue + bathValue;
+							int sum = currentValue + bathValue;
 							// 現在の回数変数
-							int updateCount = importantictionCount;
+							int updateCount = count;
 							// 今回値が0の場合は回数を減らす
 							if (bathValue == 0) {
 								updateCount = updateCount - 1;
@@ -1308,7 +1306,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 							diaryDayValues4.put("value", sum);
 							diaryDayValues4.put("count", updateCount);
 							// 更新
-							long result4 = dbHelper.updateRecord("sum_days", diarydateId, diaryDayValues4, where_sumGtWhere4,
+							long result4 = dbHelper.updateRecord("sum_days", diarydateId, diaryDayValues4, sumDaysWhere,
 									null);
 							if (result4 != 0) {
 								isOkSaveToDiaryDay4 = true;
@@ -1340,23 +1338,23 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 					}
 					case 6: {
 						// 必須チェック
-						boolean isO5 = true;
+						boolean isOk = true;
 						// 必須項目チェック
 						if (AppUtils.isBlank((editValue.getText().toString()))) {
 							FieldValidator validator = new FieldValidator(findViewById(R.id.editVal));
 							validator.setErrorChecker(errorChecker);
 							validator.showError();
-							isO5 = false;
+							isOk = false;
 						}
 						// 必須項目チェック完了
-						if (!isO5) {
+						if (!isOk) {
 							dateMonth--;
 							return true;
 						}
 
-						String tempValue = editValue.getText().toString();
+						String sleepValue = editValue.getText().toString();
 						int babyRecordId5 = DiaryApp.getBabyId();
-						boolean checkflagValue = checkboxNap.isChecked();
+						boolean napChecked = checkboxNap.isChecked();
 						editNote = (EditText) findViewById(R.id.editNote);
 						String noteValue5 = editNote.getText().toString();
 						// 開始時間からID作成
@@ -1367,9 +1365,9 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 						values5.put("baby_id", babyRecordId5); // 項目区分
 						values5.put("category", AppUtils.categorySleep);
 						// 種類判定値
-						values5.put("last_value", checkflagValue);
+						values5.put("last_value", napChecked);
 						// 値
-						values5.put("value", tempValue);
+						values5.put("value", sleepValue);
 						// 日付
 						values5.put("date_y", dateYear);
 						values5.put("date_m", dateMonth);
@@ -1382,12 +1380,12 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 						values5.put("memo", noteValue5);
 						// 新規モード
 						if (!isEditMode) {
-							int row5 = (int) dbHelper.insertRecord(AppUtils.milkKeyForMonth(dateMonth - 1), values5);
+							dbHelper.insertRecord(AppUtils.milkKeyForMonth(dateMonth - 1), values5);
 						} else {
 							// 編集時
-							long tempId = DiaryApp.getTimestamp();
+							long sleepId = DiaryApp.getTimestamp();
 							// 編集時レコード更新
-							dbHelper.updateRecord(AppUtils.milkKeyForMonth(dateMonth - 1), tempId, values5, null, null);
+							dbHelper.updateRecord(AppUtils.milkKeyForMonth(dateMonth - 1), sleepId, values5, null, null);
 						}
 						// 日別集計の更新
 						boolean isOkSaveToDiaryDay5 = false;
@@ -1396,32 +1394,32 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 						diaryDayValues5.put("baby_id", babyRecordId5); // 項目区分
 						diaryDayValues5.put("category", AppUtils.categorySleep);
 						// 絞り込み
-						String where_sumGtWhere5 = ("_id" + " = " + diarydateId + " AND ")
+						String sumDaysWhere = ("_id" + " = " + diarydateId + " AND ")
 								+ ("baby_id" + " = " + babyRecordId5 + " AND ")
 								+ ("category" + " = " + AppUtils.categorySleep);
-						Cursor cursor5 = dbHelper.queryRecords("sum_days", null, where_sumGtWhere5, null, null);
+						Cursor cursor5 = dbHelper.queryRecords("sum_days", null, sumDaysWhere, null, null);
 						// Only the sleep case sums as float. A new entry adds one to the count; an
 						// edit takes back the stored hours (lastEntry) and keeps the count.
 						// Float.valueOf throws NumberFormatException on text that is not a number.
 						if (cursor5.moveToFirst()) {
 							// 現在の合計値
-							float ccvalue = cursor5.getFloat(cursor5.getColumnIndex("value")); // 現在の回数
-							int importantictionCount = cursor5.getInt(cursor5.getColumnIndex("count"));
+							float currentValue = cursor5.getFloat(cursor5.getColumnIndex("value")); // 現在の回数
+							int count = cursor5.getInt(cursor5.getColumnIndex("count"));
 							// 今回の値を加算
-							float sum = ccvalue - (isEditMode ? Float.valueOf(lastEntry).floatValue() : 0) + Float.valueOf(tempValue).floatValue();
+							float sum = currentValue - (isEditMode ? Float.valueOf(lastEntry).floatValue() : 0) + Float.valueOf(sleepValue).floatValue();
 							// 値をセット
 							diaryDayValues5.put("value", sum);
 							// Worked example: stored value 3.5 with count 2, new 1.5, giving value
 							// 5.0 and count 3.
-							diaryDayValues5.put("count", importantictionCount + (isEditMode ? 0 : 1)); // 更新
-							long result5 = dbHelper.updateRecord("sum_days", diarydateId, diaryDayValues5, where_sumGtWhere5,
+							diaryDayValues5.put("count", count + (isEditMode ? 0 : 1)); // 更新
+							long result5 = dbHelper.updateRecord("sum_days", diarydateId, diaryDayValues5, sumDaysWhere,
 									null);
 							if (result5 != 0) {
 								isOkSaveToDiaryDay5 = true;
 							}
 						} else {
 							// 値をセット
-							diaryDayValues5.put("value", tempValue);
+							diaryDayValues5.put("value", sleepValue);
 							diaryDayValues5.put("count", 1);
 							long result5 = dbHelper.insertRecord("sum_days", diaryDayValues5);
 							if (result5 != 0) {
@@ -1447,21 +1445,21 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 					}
 					case 7: {
 						// 必須チェック
-						boolean isO6 = true;
+						boolean isOk = true;
 						// 必須項目チェック
 						if (AppUtils.isBlank((editMilk.getText().toString()))) {
 							FieldValidator validator = new FieldValidator(findViewById(R.id.editMilk));
 							validator.setErrorChecker(errorChecker);
 							validator.showError();
-							isO6 = false;
+							isOk = false;
 						}
 						// 必須項目チェック完了
-						if (!isO6) {
+						if (!isOk) {
 							dateMonth--;
 							return true;
 						}
 
-						String foodValue = editMilk.getText().toString();
+						String vaccinationValue = editMilk.getText().toString();
 						int babyRecordId6 = DiaryApp.getBabyId();
 						editNote = (EditText) findViewById(R.id.editNote);
 						String noteValue6 = editNote.getText().toString();
@@ -1474,7 +1472,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 						values6.put("category", AppUtils.categoryVaccination);
 
 						// 値
-						values6.put("value", foodValue);
+						values6.put("value", vaccinationValue);
 						// 日付
 						values6.put("date_y", dateYear);
 						values6.put("date_m", dateMonth);
@@ -1488,12 +1486,12 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 						values6.put("memo", noteValue6);
 						// 新規モード
 						if (!isEditMode) {
-							int row6 = (int) dbHelper.insertRecord(AppUtils.milkKeyForMonth(dateMonth - 1), values6);
+							dbHelper.insertRecord(AppUtils.milkKeyForMonth(dateMonth - 1), values6);
 						} else {
 							// 編集時
-							long foodId = DiaryApp.getTimestamp();
+							long vaccinationId = DiaryApp.getTimestamp();
 							// 編集時レコード更新
-							dbHelper.updateRecord(AppUtils.milkKeyForMonth(dateMonth - 1), foodId, values6, null, null);
+							dbHelper.updateRecord(AppUtils.milkKeyForMonth(dateMonth - 1), vaccinationId, values6, null, null);
 						}
 						// 日別集計の更新
 						boolean isOkSaveToDiaryDay6 = false;
@@ -1502,30 +1500,30 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 						diaryDayValues6.put("baby_id", babyRecordId6); // 項目区分
 						diaryDayValues6.put("category", AppUtils.categoryVaccination);
 						// 絞り込み:選択されているデイリーのレコードと選択されている子供のベビーID,項目区分
-						String where_sumGtWhere6 = ("_id" + " = " + diarydateId + " AND ")
+						String sumDaysWhere = ("_id" + " = " + diarydateId + " AND ")
 								+ ("baby_id" + " = " + babyRecordId6 + " AND ")
 								+ ("category" + " = " + AppUtils.categoryVaccination);
 
-						Cursor cursor6 = dbHelper.queryRecords("sum_days", null, where_sumGtWhere6, null, null);
-						// There is no amount for food, only a count. A blank new value takes one
+						Cursor cursor6 = dbHelper.queryRecords("sum_days", null, sumDaysWhere, null, null);
+						// There is no amount for a vaccination, only a count. A blank new value takes one
 						// off, and a blank lastEntry (nothing before) adds one. Because the field
 						// is required to be non-blank above, only the lastEntry branch can change
 						// the count here.
 						if (cursor6.moveToFirst()) {
 							// 現在の回数を取得
-							int importantictionCount = cursor6.getInt(cursor6.getColumnIndex("count"));
+							int count = cursor6.getInt(cursor6.getColumnIndex("count"));
 
 							// 今回値が空なら減算、前回値が空なら加算
-							if (AppUtils.isBlank(foodValue)) {
-								importantictionCount--;
+							if (AppUtils.isBlank(vaccinationValue)) {
+								count--;
 							}
 							if (AppUtils.isBlank(lastEntry)) {
-								importantictionCount++;
+								count++;
 							}
 							// 回数を更新
-							diaryDayValues6.put("count", importantictionCount);
+							diaryDayValues6.put("count", count);
 							// 更新
-							long result6 = dbHelper.updateRecord("sum_days", diarydateId, diaryDayValues6, where_sumGtWhere6,
+							long result6 = dbHelper.updateRecord("sum_days", diarydateId, diaryDayValues6, sumDaysWhere,
 									null);
 							if (result6 != 0) {
 								isOkSaveToDiaryDay6 = true;
@@ -1558,22 +1556,22 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 					}
 					case 8: {
 						// 必須チェック
-						boolean isO7 = true;
+						boolean isOk = true;
 						// 必須項目チェック
 						if (AppUtils.isBlank((editMilk.getText().toString()))) {
 							FieldValidator validator = new FieldValidator(findViewById(R.id.editMilk));
 							validator.setErrorChecker(errorChecker);
 							validator.showError();
-							isO7 = false;
+							isOk = false;
 
 						}
 						// 必須項目チェック完了
-						if (!isO7) {
+						if (!isOk) {
 							dateMonth--;
 							return true;
 						}
 
-						String drinkValue = editMilk.getText().toString();
+						String healthValue = editMilk.getText().toString();
 						int babyRecordId7 = DiaryApp.getBabyId();
 						editNote = (EditText) findViewById(R.id.editNote);
 						String noteValue7 = editNote.getText().toString();
@@ -1585,7 +1583,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 						values7.put("baby_id", babyRecordId7); // 項目区分
 						values7.put("category", AppUtils.categoryHealth);
 						// 値
-						values7.put("value", drinkValue);
+						values7.put("value", healthValue);
 						// 日付
 						values7.put("date_y", dateYear);
 						values7.put("date_m", dateMonth);
@@ -1599,12 +1597,12 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 						values7.put("memo", noteValue7);
 						// 新規モード
 						if (!isEditMode) {
-							int row7 = (int) dbHelper.insertRecord(AppUtils.milkKeyForMonth(dateMonth - 1), values7);
+							dbHelper.insertRecord(AppUtils.milkKeyForMonth(dateMonth - 1), values7);
 						} else {
 							// 編集時
-							long drinkId = DiaryApp.getTimestamp();
+							long healthId = DiaryApp.getTimestamp();
 							// 編集時レコード更新
-							dbHelper.updateRecord(AppUtils.milkKeyForMonth(dateMonth - 1), drinkId, values7, null, null);
+							dbHelper.updateRecord(AppUtils.milkKeyForMonth(dateMonth - 1), healthId, values7, null, null);
 						}
 						// 日別集計の更新
 						boolean isOkSaveToDiaryDay7 = false;
@@ -1613,27 +1611,27 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 						diaryDayValues7.put("baby_id", babyRecordId7); // 項目区分
 						diaryDayValues7.put("category", AppUtils.categoryHealth);
 						// 絞り込み
-						String where_sumGtWhere7 = ("_id" + " = " + diarydateId + " AND ")
+						String sumDaysWhere = ("_id" + " = " + diarydateId + " AND ")
 								+ ("baby_id" + " = " + babyRecordId7 + " AND ")
 								+ ("category" + " = " + AppUtils.categoryHealth);
 
-						Cursor cursor7 = dbHelper.queryRecords("sum_days", null, where_sumGtWhere7, null, null);
-						// Same count rule as food: it depends only on whether foodless/drinkless
+						Cursor cursor7 = dbHelper.queryRecords("sum_days", null, sumDaysWhere, null, null);
+						// Same count rule as vaccination: it depends only on whether the
 						// text was blank now or before.
 						if (cursor7.moveToFirst()) {
 							// 現在の回数を取得
-							int importantictionCount = cursor7.getInt(cursor7.getColumnIndex("count"));
+							int count = cursor7.getInt(cursor7.getColumnIndex("count"));
 							// 今回値が空なら減算、前回値が空なら加算
-							if (AppUtils.isBlank(drinkValue)) {
-								importantictionCount--;
+							if (AppUtils.isBlank(healthValue)) {
+								count--;
 							}
 							if (AppUtils.isBlank(lastEntry)) {
-								importantictionCount++;
+								count++;
 							}
 							// 回数を更新
-							diaryDayValues7.put("count", importantictionCount);
+							diaryDayValues7.put("count", count);
 							// 更新
-							long result7 = dbHelper.updateRecord("sum_days", diarydateId, diaryDayValues7, where_sumGtWhere7,
+							long result7 = dbHelper.updateRecord("sum_days", diarydateId, diaryDayValues7, sumDaysWhere,
 									null);
 							if (result7 != 0) {
 								isOkSaveToDiaryDay7 = true;
@@ -1664,7 +1662,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 					}
 					case 9: {
 						// 必須チェック
-						boolean isO8 = true;
+						boolean isOk = true;
 						// 必須項目チェック
 						if (AppUtils.isBlank((editHeight.getText().toString()))
 								|| AppUtils.isBlank((editWeight.getText().toString()))) {
@@ -1672,17 +1670,17 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 								FieldValidator validator = new FieldValidator(findViewById(R.id.editHeight));
 								validator.setErrorChecker(errorChecker);
 								validator.showError();
-								isO8 = false;
+								isOk = false;
 							}
 							if (AppUtils.isBlank((editWeight.getText().toString()))) {
 								FieldValidator validator = new FieldValidator(findViewById(R.id.editWeight));
 								validator.setErrorChecker(errorChecker);
 								validator.showError();
-								isO8 = false;
+								isOk = false;
 							}
 						}
 						// 必須項目チェック完了
-						if (!isO8) {
+						if (!isOk) {
 							dateMonth--;
 							return true;
 						}
@@ -1710,7 +1708,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 						values8.put("memo", noteValue8);
 						// 新規モード
 						if (!isEditMode) {
-							int row8 = (int) dbHelper.insertRecord("growths", values8);
+							dbHelper.insertRecord("growths", values8);
 						} else {
 							// 編集時
 							long growthId = DiaryApp.getTimestamp();
@@ -1736,37 +1734,37 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 					// 子供登録
 					case 10: {
 						// 必須チェック
-						boolean isO9 = true;
+						boolean isOk = true;
 						// 必須項目チェック
 						if (AppUtils.isBlank((editName.getText().toString()))) {
 							FieldValidator validator = new FieldValidator(findViewById(R.id.editName));
 							validator.setErrorChecker(errorChecker);
 							validator.showError();
-							isO9 = false;
+							isOk = false;
 						}
 
 						// Profile checks stop at the first missing field: name, then height, then
 						// weight. Only one error mark is shown per save.
-						if (isO9) {
+						if (isOk) {
 							if (AppUtils.isBlank((editHeight.getText().toString()))) {
 								FieldValidator validator = new FieldValidator(findViewById(R.id.editHeight));
 								validator.setErrorChecker(errorChecker);
 								validator.showError();
-								isO9 = false;
+								isOk = false;
 							}
 						}
 
-						if (isO9) {
+						if (isOk) {
 							if (AppUtils.isBlank((editWeight.getText().toString()))) {
 								FieldValidator validator = new FieldValidator(findViewById(R.id.editWeight));
 								validator.setErrorChecker(errorChecker);
 								validator.showError();
-								isO9 = false;
+								isOk = false;
 							}
 						}
 
 						// 必須項目チェック完了
-						if (!isO9) {
+						if (!isOk) {
 							dateMonth--;
 							return true;
 						}
@@ -1774,47 +1772,47 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 						editName = (EditText) findViewById(R.id.editName);
 						String nameValue = editName.getText().toString();
 						// ラジオボタンの男・女を選択した値を代入
-						RadioGroup gp3 = (RadioGroup) findViewById(R.id.RadioGroupGender);
+						RadioGroup genderGroup = (RadioGroup) findViewById(R.id.RadioGroupGender);
 						int sex = 0;
 						// 0 means no gender chosen. Boy is 1 and girl is 2.
-						if (gp3.getCheckedRadioButtonId() == R.id.radioBoy) {
+						if (genderGroup.getCheckedRadioButtonId() == R.id.radioBoy) {
 							sex = 1;
-						} else if (gp3.getCheckedRadioButtonId() == R.id.radioGirl) {
+						} else if (genderGroup.getCheckedRadioButtonId() == R.id.radioGirl) {
 							sex = 2;
 						}
 						// ラジオボタンのA・B・O・ABを選択した値を代入
-						RadioGroup gp4 = (RadioGroup) findViewById(R.id.RadioGroupBlode);
-						int blode = 0;
+						RadioGroup bloodTypeGroup = (RadioGroup) findViewById(R.id.RadioGroupBlode);
+						int bloodType = 0;
 						// 0 means no blood type chosen. A is 1, B is 2, O is 3 and AB is 4.
-						if (gp4.getCheckedRadioButtonId() == R.id.radioA) {
-							blode = 1;
-						} else if (gp4.getCheckedRadioButtonId() == R.id.radioB) {
-							blode = 2;
-						} else if (gp4.getCheckedRadioButtonId() == R.id.radioO) {
-							blode = 3;
-						} else if (gp4.getCheckedRadioButtonId() == R.id.radioAb) {
-							blode = 4;
+						if (bloodTypeGroup.getCheckedRadioButtonId() == R.id.radioA) {
+							bloodType = 1;
+						} else if (bloodTypeGroup.getCheckedRadioButtonId() == R.id.radioB) {
+							bloodType = 2;
+						} else if (bloodTypeGroup.getCheckedRadioButtonId() == R.id.radioO) {
+							bloodType = 3;
+						} else if (bloodTypeGroup.getCheckedRadioButtonId() == R.id.radioAb) {
+							bloodType = 4;
 						}
 						// サムネイルのパス
-						String thumDir = null;
+						String thumbPath = null;
 						// 写真があるかどうかチェック
 						if (photoBitmap != null) {
 							// 子供IDが未設定なら1を渡す
-							int isAvatar = babyId == 0 ? 1 : 0;
+							int noBabyId = babyId == 0 ? 1 : 0;
 							// 画像を保存
-							ImageStore imgStore = ImageStore.create(this, photoBitmap, String.valueOf(isAvatar)
+							ImageStore imgStore = ImageStore.create(this, photoBitmap, String.valueOf(noBabyId)
 							// 名前
 									, "");
 							// ファイルの保存パス取得
-							thumDir = imgStore.getFilePath();
+							thumbPath = imgStore.getFilePath();
 
 						}
 						// 身長
 						editHeight = (EditText) findViewById(R.id.editHeight);
-						String heightId = editHeight.getText().toString();
+						String heightValue = editHeight.getText().toString();
 						// 体重
 						editWeight = (EditText) findViewById(R.id.editWeight);
-						String weightId = editWeight.getText().toString();
+						String weightValue = editWeight.getText().toString();
 						// アレルギー
 						editAllergy = (EditText) findViewById(R.id.editAllergy);
 						String allergy = editAllergy.getText().toString();
@@ -1822,8 +1820,8 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 						ContentValues values9 = new ContentValues();
 						// 値
 						values9.put("name", nameValue);
-						values9.put("height", heightId);
-						values9.put("weight", weightId);
+						values9.put("height", heightValue);
+						values9.put("weight", weightValue);
 
 						values9.put("birth_y", dateYear);
 						// The profile stores birth_m 1-based, as entered through dateMonth after
@@ -1833,12 +1831,12 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 						// 性別
 						values9.put("sex", sex);
 						// 血液型
-						values9.put("blood", blode);
+						values9.put("blood", bloodType);
 						values9.put("allergy", allergy);
 						values9.put("photo", photoPath);
 						// thum_dir is null unless photoBitmap was set. ImageStore is given "1" as
 						// its flag when no child id exists yet (babyId 0), and "0" otherwise.
-						values9.put("thum_dir", thumDir);
+						values9.put("thum_dir", thumbPath);
 						// 新規モード
 						if (!isEditMode) {
 							// 子供を登録
@@ -1848,7 +1846,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 							// 子供の名前をapplicationに渡す
 							DiaryApp.setBabyName(nameValue);
 							// 共有プリファレンスに子供IDを記録
-							SharedPreferences settings = this.getSharedPreferences(AppUtils.babyIdKey, 0);
+							SharedPreferences settings = this.getSharedPreferences(AppUtils.babyIdKey, Context.MODE_PRIVATE);
 							// The insert returns the new row id narrowed to int. It becomes the
 							// current child in DiaryApp and in preferences. The static babyId is
 							// not changed here.
@@ -1856,21 +1854,21 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 							editor.putInt(AppUtils.babyIdKey, result9);
 							editor.commit();
 							// 引き継ぎ子供の名前をセット
-							SharedPreferences SharedPref = this.getSharedPreferences(AppUtils.babyNameKey, 0);
-							SharedPreferences.Editor Editor = SharedPref.edit();
-							Editor.putString(AppUtils.babyNameKey, nameValue);
-							Editor.commit();
+							SharedPreferences namePrefs = this.getSharedPreferences(AppUtils.babyNameKey, Context.MODE_PRIVATE);
+							SharedPreferences.Editor nameEditor = namePrefs.edit();
+							nameEditor.putString(AppUtils.babyNameKey, nameValue);
+							nameEditor.commit();
 						} else {
 							// 子供情報更新
 							dbHelper.updateRecord("profiles", babyId, values9, null, null);
 							// 名前だけセットする
-							SharedPreferences SharedPref = this.getSharedPreferences(AppUtils.babyNameKey, 0);
+							SharedPreferences namePrefs = this.getSharedPreferences(AppUtils.babyNameKey, Context.MODE_PRIVATE);
 							// The edit path updates the profile with the static babyId read in
 							// onCreate, not DiaryApp.getBabyId(). Only the name is written back to
 							// preferences, because the id is unchanged.
-							SharedPreferences.Editor Editor = SharedPref.edit();
-							Editor.putString(AppUtils.babyNameKey, nameValue);
-							Editor.commit();
+							SharedPreferences.Editor nameEditor = namePrefs.edit();
+							nameEditor.putString(AppUtils.babyNameKey, nameValue);
+							nameEditor.commit();
 						}
 						// 編集IDをクリア
 						DiaryApp.setTimestamp(0L);
@@ -1893,10 +1891,10 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 			} // 削除
 			else if (itemTitle.equals(getString(R.string.action_delete))) {
 				// 編集中のID
-				long edittingId = DiaryApp.getTimestamp();
+				long editingId = DiaryApp.getTimestamp();
 				// Delete only acts on an existing record: edit id 0 means a new entry. Dialog type
 				// 6 is passed along with the current section.
-				if (edittingId != 0) {
+				if (editingId != 0) {
 					DiarySectionFragment.createAlertDialog(this.context, 6, currentSection);
 				}
 			} // ヘルプ
