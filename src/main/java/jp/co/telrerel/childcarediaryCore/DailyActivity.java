@@ -180,7 +180,7 @@ public class DailyActivity extends FragmentActivity implements ActionBar.TabList
 						cursor.getInt(cursor.getColumnIndex("end_time_m")));
 			}
 			DiaryRecord item = new DiaryRecord();
-			item.setIndex(category);
+			item.setCategory(category);
 			item.setDate(time);
 			item.setTitle(context.getString(sectionTitles[category - 1]));
 			item.setDetail(detail);
@@ -202,7 +202,7 @@ public class DailyActivity extends FragmentActivity implements ActionBar.TabList
 		entryCategories = new int[cursor.getCount()];
 		while (cursor.moveToNext()) {
 			DiaryRecord item = new DiaryRecord();
-			item.setIndex(9);
+			item.setCategory(9);
 			item.setDate(AppUtils.formatDate(context, cursor.getInt(cursor.getColumnIndex("date_y")),
 					cursor.getInt(cursor.getColumnIndex("date_m")), cursor.getInt(cursor.getColumnIndex("date_d")),
 					AppUtils.dateStyleMedium));

@@ -21,7 +21,7 @@ import java.util.Locale;
 
 import jp.co.telrerel.childcarediaryCore.adapter.HelpListAdapter;
 import jp.co.telrerel.childcarediaryCore.util.AppUtils;
-import jp.co.telrerel.childcarediaryCore.util.ProfileInfo;
+import jp.co.telrerel.childcarediaryCore.util.HelpItem;
 import jp.co.telrerel.childcarediaryCore.database.DatabaseExporter;
 
 public class HelpActivity extends FragmentActivity implements ActionBar.OnNavigationListener {
@@ -108,14 +108,14 @@ public class HelpActivity extends FragmentActivity implements ActionBar.OnNaviga
 	public void loadHelpItems() {
 		try {
 			final String[] menuTitle = getResources().getStringArray(R.array.array_help_title);
-			final String[] menuUrl = getResources().getStringArray(R.array.array_help_summary);
+			final String[] menuSummary = getResources().getStringArray(R.array.array_help_summary);
 
 			// Titles and summaries are paired by index. Any exception, such as a shorter summary
 			// array, ends loading silently and keeps the items already added.
 			for (int i = 0; i < menuTitle.length; i++) {
-				ProfileInfo item = new ProfileInfo();
-				item.setLabel(menuTitle[i]);
-				item.setPath(menuUrl[i]);
+				HelpItem item = new HelpItem();
+				item.setTitle(menuTitle[i]);
+				item.setSummary(menuSummary[i]);
 
 				helpItems.add(item);
 			}

@@ -9,17 +9,17 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import jp.co.telrerel.childcarediaryCore.util.ProfileInfo;
+import jp.co.telrerel.childcarediaryCore.util.HelpItem;
 
 /**
  * ヘルプ項目の行（タイトルと説明）を作るアダプタ。
  */
-public class HelpListAdapter extends ArrayAdapter<ProfileInfo> {
+public class HelpListAdapter extends ArrayAdapter<HelpItem> {
 
 	private final int resource;
 	private final LayoutInflater inflater;
 
-	public HelpListAdapter(Context context, int resource, List<ProfileInfo> items) {
+	public HelpListAdapter(Context context, int resource, List<HelpItem> items) {
 		super(context, resource, items);
 		this.resource = resource;
 		this.inflater = LayoutInflater.from(context);
@@ -28,9 +28,9 @@ public class HelpListAdapter extends ArrayAdapter<ProfileInfo> {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View view = convertView != null ? convertView : inflater.inflate(resource, parent, false);
-		ProfileInfo item = getItem(position);
-		((TextView) view.findViewById(android.R.id.text1)).setText(item.getLabel());
-		((TextView) view.findViewById(android.R.id.text2)).setText(item.getPath());
+		HelpItem item = getItem(position);
+		((TextView) view.findViewById(android.R.id.text1)).setText(item.getTitle());
+		((TextView) view.findViewById(android.R.id.text2)).setText(item.getSummary());
 		return view;
 	}
 }

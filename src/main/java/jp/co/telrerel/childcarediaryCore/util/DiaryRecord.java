@@ -1,23 +1,23 @@
 package jp.co.telrerel.childcarediaryCore.util;
 
 /**
- * Mutable holder for one diary entry with no validation. String fields stay null and index stays 0
+ * Mutable holder for one diary entry with no validation. String fields stay null and category stays 0
  * until set, so callers must handle null.
  */
 public class DiaryRecord {
 
-    private int index;
+    private int category;
     private String title;
     private String date;
     private String detail;
     private String imagePath;
     private String comment;
 
-    public int getIndex(){
-        return index;
+    public int getCategory(){
+        return category;
     }
-    public void setIndex(int index){
-        this.index = index;
+    public void setCategory(int category){
+        this.category = category;
     }
     public void setTitle(String title){
         this.title = title;
