@@ -34,7 +34,7 @@ import jp.co.telrerel.childcarediaryCore.util.AppUtils;
 public class ImageStore {
 
 	/**
-	 * Replaced by a new instance on every buildDeviceLabel call.
+	 * Replaced by a new instance on every buildTimestampLabel call.
 	 */
 	private static AppUtils infoProvider; // 現在日時取得オブジェクト
 
@@ -45,7 +45,7 @@ public class ImageStore {
 	/**
 	 * Overwritten by each create call, so it holds the label of the most recent one.
 	 */
-	static String deviceInfo="";
+	static String timestampLabel="";
 
 	private Bitmap bitmap = null; // 保存対象、ビットマップデータ
 
@@ -103,23 +103,23 @@ public class ImageStore {
             origBmp = BitmapFactory.decodeStream(is, outPadding, outOpts);
             is.close();
 
-            int longSide;
+            int shortSide;
             int x, y, w, h;
             // After decoding, outWidth and outHeight describe the sampled bitmap. The crop
             // square's side is the shorter dimension, centred along the longer one.
             if (outOpts.outWidth > outOpts.outHeight)
             {
-                longSide = outOpts.outHeight;
-                w = longSide;
-                h = longSide;
+                shortSide = outOpts.outHeight;
+                w = shortSide;
+                h = shortSide;
                 x = (outOpts.outWidth - outOpts.outHeight)/2;
                 y = 0;
             }
             else
             {
-                longSide = outOpts.outWidth;
-                w = longSide;
-                h = longSide;
+                shortSide = outOpts.outWidth;
+                w = shortSide;
+                h = shortSide;
                 x = 0;
                 y = (outOpts.outHeight - outOpts.outWidth)/2;
             }
@@ -176,10 +176,10 @@ public class ImageStore {
 
 
     public static Uri insertImage(ContentResolver cr, String name, long dateTaken, String directory,
-            String nameFormat, Bitmap source, byte[] jpegData) {
+            String fileName, Bitmap source, byte[] jpegData) {
         boolean error = false;
         // Used as the DATA column, so the MediaStore row points at this exact file.
-        String filePath = directory + "/" + nameFormat;
+        String filePath = directory + "/" + fileName;
         Uri result = null;
         OutputStream outStream = null;
 
@@ -191,7 +191,7 @@ public class ImageStore {
                 Log.d("ImageManager", dir.toString() + " create");
             }
             
-            File f = new File(directory, nameFormat);
+            File f = new File(directory, fileName);
             
             // 書き込みファイルを新規作成
             if (f.createNewFile()) {
@@ -221,7 +221,7 @@ public class ImageStore {
             // 取り込んだファイルの情報を設定
             ContentValues values = new ContentValues(7);
             values.put(MediaStore.Images.Media.TITLE, name);
-            values.put(MediaStore.Images.Media.DISPLAY_NAME, nameFormat);
+            values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName);
             values.put(MediaStore.Images.Media.DATE_TAKEN, dateTaken);
             values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
             values.put(MediaStore.Images.ImageColumns.DATA, filePath);
@@ -234,7 +234,7 @@ public class ImageStore {
         return DateFormat.format("yyyy-MM-dd_kk-mm-ss", timestamp).toString();
     }
 
-    public static String buildDeviceLabel(Context c) {
+    public static String buildTimestampLabel(Context c) {
 
         // 保存時刻取得のため、取得クラスオブジェクトの作成
         infoProvider = new AppUtils();
@@ -247,13 +247,13 @@ public class ImageStore {
     }
 
     // Create the full file path under the app's files directory
-    public static String buildFilePath( Context c, String dir, String gName ) {
-        // With a null gName this returns only the directory path, e.g. dir "img" gives
+    public static String buildFilePath( Context c, String dir, String fileName ) {
+        // With a null fileName this returns only the directory path, e.g. dir "img" gives
         // "<files>/img".
         String fullPath = c.getFilesDir().getAbsolutePath() + "/" + dir;
 
-        if (gName != null) {
-            fullPath += "/" + gName;
+        if (fileName != null) {
+            fullPath += "/" + fileName;
         }
 
         return fullPath;
@@ -262,10 +262,7 @@ public class ImageStore {
 
     // データ保存用ディレクトリの確認、なければ作成します
     private String ensureDataDir( String dirName ) {
-        String iofullDir =  context.getFilesDir().getAbsolutePath() + "/" + dirName;
-
-
-        String path = iofullDir;
+        String path = context.getFilesDir().getAbsolutePath() + "/" + dirName;
         // データ管理用ディレクトリなければ作成
         File dir = new File( path );
         if (dir.exists()) {
@@ -283,14 +280,14 @@ public class ImageStore {
     }
     
     // 新しい写真
-    public static ImageStore create(Context c, Bitmap bitData, String dir, String prefex ) {
+    public static ImageStore create(Context c, Bitmap bitData, String dir, String suffix ) {
         Calendar     cal;
         DecimalFormat fmt = new DecimalFormat("00");
         String dirDate = "";
         String dateTime = "";
 
         cal = Calendar.getInstance();
-        deviceInfo = buildDeviceLabel(c);
+        timestampLabel = buildTimestampLabel(c);
         dirDate += dir;
         dirDate += fmt.format( cal.get( Calendar.YEAR ) );
         // Calendar.MONTH starts at 0, so add 1. Format "00" pads month and day to two digits and
@@ -300,13 +297,12 @@ public class ImageStore {
         dateTime += fmt.format( cal.get( Calendar.HOUR_OF_DAY ) );
         dateTime += fmt.format( cal.get( Calendar.MINUTE ) );
         dateTime += fmt.format( cal.get( Calendar.SECOND ) );
-        // At 9:05:03 with prefex "_a", the file is named "090503_a.png". A second call in the same
-        // second with the same prefex overwrites it.
-        dateTime += prefex;
+        // At 9:05:03 with suffix "_a", the file is named "090503_a.png". A second call in the same
+        // second with the same suffix overwrites it.
+        dateTime += suffix;
 
         String fName = dateTime + ".png";
-        ImageStore gStore = new ImageStore(c, dirDate, bitData, deviceInfo, fName);
-        return gStore;
+        return new ImageStore(c, dirDate, bitData, timestampLabel, fName);
     }
 
     public String getFilePath() {
