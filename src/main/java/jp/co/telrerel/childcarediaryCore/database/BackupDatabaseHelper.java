@@ -50,7 +50,7 @@ public class BackupDatabaseHelper extends SQLiteOpenHelper {
 		super.close();
 	}
 
-	private boolean isDatabaseOpen() {
+	private boolean databaseExists() {
 		SQLiteDatabase checkDb = null;
 		try {
 			checkDb = SQLiteDatabase.openDatabase(databasePath, null, SQLiteDatabase.OPEN_READONLY);
@@ -61,7 +61,7 @@ public class BackupDatabaseHelper extends SQLiteOpenHelper {
 			checkDb.close();
 		}
 
-		return checkDb != null ? true : false;
+		return checkDb != null;
 	}
 
 	private void copyBackupIntoDatabase() throws IOException {
@@ -108,7 +108,7 @@ public class BackupDatabaseHelper extends SQLiteOpenHelper {
 			ioe.printStackTrace();
 		}
 
-		if (!isDatabaseOpen()) {
+		if (!databaseExists()) {
 			// とりあえず一旦開く。DBファイルがなければ作成されるため。
 			getReadableDatabase().close();
 		}
@@ -138,14 +138,14 @@ public class BackupDatabaseHelper extends SQLiteOpenHelper {
 	 * @return 存在するかどうか
 	 */
 	public boolean hasBackup(Context context, String backupFilePath) {
-		boolean isSD = false;
+		boolean fileExists = false;
 		File file = new File(backupFilePath);
 		if (file.exists()) {
-			isSD = true;
+			fileExists = true;
 		}
 
 		String dirPath = Environment.getExternalStorageDirectory().getPath() + "/" + context.getPackageName();
 
-		return AppUtils.listBackupFiles(dirPath) != null ? true : isSD;
+		return AppUtils.listBackupFiles(dirPath) != null ? true : fileExists;
 	}
 }

@@ -11,7 +11,7 @@ import java.nio.channels.FileChannel;
 
 public class DatabaseExporter {
 
-	public static boolean exportDatabase(final Context context, final String databaseName, final String dateFormat, final String extension)
+	public static boolean exportDatabase(final Context context, final String databaseName, final String stamp, final String extension)
 			throws IOException {
 		final String storageDir = Environment.getExternalStorageDirectory().getPath() + "/" + context.getPackageName();
 		final File storagePath = new File(storageDir);
@@ -21,7 +21,7 @@ public class DatabaseExporter {
 			}
 		}
 		final String databasePath = context.getDatabasePath(databaseName).getPath();
-		final String exportedPath = storageDir + "/" + databaseName + dateFormat + "." + extension;
+		final String exportedPath = storageDir + "/" + databaseName + stamp + "." + extension;
 
 		final FileChannel src = new FileInputStream(databasePath).getChannel();
 		final FileChannel dst = new FileOutputStream(exportedPath).getChannel();

@@ -5,12 +5,12 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 class DiaryOpenHelper extends SQLiteOpenHelper {
-	String milksColumns = new StringBuilder("_id,baby_id,category,value,r_value,l_value,last_value,wet,wet_quant,stool,stool_quant,stool_color,stool_status,va_value,start_time_h,start_time_m,end_time_h,end_time_m,date_y,date_m,date_d,memo,image_dir,thum_dir").toString();
-	String sumDaysColumns = new StringBuilder("_id,baby_id,category,value,count,r_value,l_value,last_value,m_count,wet,w_count,stool,s_count,va_value,memo").toString();
-	String sumHealthsColumns = new StringBuilder("_id,baby_id,category,va_value,count,memo,date_y,date_m,date_d,start_time_h,start_time_m,end_time_h,end_time_m,image_dir,thum_dir").toString();
-	String sumMonthsColumns = new StringBuilder("_id,baby_id,category,value,count,r_value,l_value,last_value,m_count,wet,w_count,stool,s_count,va_value,memo").toString();
-	String growthsColumns = new StringBuilder("_id,baby_id,height,weight,date_y,date_m,date_d,memo,image_dir,thum_dir").toString();
-	String profilesColumns = new StringBuilder("_id,photo,thum_dir,name,birth_y,birth_m,birth_d,sex,blood,height,weight,allergy").toString();
+	String milksColumns = "_id,baby_id,category,value,r_value,l_value,last_value,wet,wet_quant,stool,stool_quant,stool_color,stool_status,va_value,start_time_h,start_time_m,end_time_h,end_time_m,date_y,date_m,date_d,memo,image_dir,thum_dir";
+	String sumDaysColumns = "_id,baby_id,category,value,count,r_value,l_value,last_value,m_count,wet,w_count,stool,s_count,va_value,memo";
+	String sumHealthsColumns = "_id,baby_id,category,va_value,count,memo,date_y,date_m,date_d,start_time_h,start_time_m,end_time_h,end_time_m,image_dir,thum_dir";
+	String sumMonthsColumns = "_id,baby_id,category,value,count,r_value,l_value,last_value,m_count,wet,w_count,stool,s_count,va_value,memo";
+	String growthsColumns = "_id,baby_id,height,weight,date_y,date_m,date_d,memo,image_dir,thum_dir";
+	String profilesColumns = "_id,photo,thum_dir,name,birth_y,birth_m,birth_d,sex,blood,height,weight,allergy";
 
 	DiaryOpenHelper(final Context context) {
 		super(context, "Diary", null, 1);

@@ -87,12 +87,12 @@ public class BackupExporter {
     }
 
     /**
-     * Only the collected thumbnails go into the zip; databaseSource and backupSuffix only form the
+     * Only the collected thumbnails go into the zip; baseName and stamp only form the
      * file name. An empty list gives a zip with no entries, and a thumbnail that can't be opened
      * is left out; a zip that can't be opened, or a thumbnail that can't be read into it, throws
      * its IOException to the caller.
      */
-    public void createBackupZip(Context appContext, String databaseSource, String backupSuffix) throws IOException {
+    public void createBackupZip(Context appContext, String baseName, String stamp) throws IOException {
 
         appUtils = new AppUtils();
         // Stored thum_dir values are relative to the app's private files directory.
@@ -100,7 +100,7 @@ public class BackupExporter {
         collectThumbPaths(appContext, filesDir);
         // The package-named directory under external storage must already exist for the stream to
         // open; else the FileNotFoundException goes to the caller.
-        String outFilename = Environment.getExternalStorageDirectory().getPath()+"/"+appContext.getPackageName()+"/"+databaseSource+backupSuffix+".zip";
+        String outFilename = Environment.getExternalStorageDirectory().getPath()+"/"+appContext.getPackageName()+"/"+baseName+stamp+".zip";
         int BUFFER = 2048;
         ZipOutputStream out = new ZipOutputStream(new FileOutputStream(outFilename));
         // Create a buffer for reading the files
