@@ -19,7 +19,6 @@ class DailyItemClickListener implements AdapterView.OnItemClickListener {
             // Set first, so DailyFragment.onDestroy, triggered by finish() below, keeps these
             // DiaryApp values instead of clearing them.
             DailyActivity.openingEntry = true;
-            DiaryApp application = (DiaryApp)fragment.getActivity().getApplication();
             // position indexes entryIds and entryCategories, so both arrays must stay aligned with
             // the adapter rows.
             DiaryApp.setTimestamp(DailyActivity.entryIds[position]);

@@ -58,7 +58,7 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
 		intent.setAction(Intent.ACTION_VIEW);
 		context.startActivity(intent);
 		((Activity) context).finish();
-		Toast.makeText((Activity) context, context.getString(R.string.dig_deleted), Toast.LENGTH_SHORT).show();
+		Toast.makeText(context, context.getString(R.string.dig_deleted), Toast.LENGTH_SHORT).show();
 	}
 
 }

@@ -19,7 +19,6 @@ class GrowthItemClickListener implements AdapterView.OnItemClickListener {
             // Set before finish(), so DailyFragment.onDestroy keeps the record id and section
             // for MainActivity. Unlike the daily list, no date is stored.
             DailyActivity.openingEntry = true;
-            DiaryApp application = (DiaryApp)fragment.getActivity().getApplication();
             DiaryApp.setTimestamp(DailyActivity.entryIds[position]);
             DiaryApp.setSection(DailyActivity.entryCategories[position]);
 

@@ -14,9 +14,7 @@ public class HelpFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Returns no view; the fragment only records the analytics screen hit.
-        View rootView = null;
-
-        return rootView;
+        return null;
     }
 
     @Override

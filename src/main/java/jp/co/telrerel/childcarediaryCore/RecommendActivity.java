@@ -37,7 +37,7 @@ public class RecommendActivity extends Activity {
 		super.onCreate(savedInstanceState);
 
 		// Setup action bar
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			android.app.ActionBar actionBar = getActionBar();
 			actionBar.setDisplayShowTitleEnabled(true);
 			actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_STANDARD);

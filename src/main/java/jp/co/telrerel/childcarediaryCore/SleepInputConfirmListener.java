@@ -23,11 +23,11 @@ class SleepInputConfirmListener implements OnClickListener
 		if(AppUtils.isBlank(val)) val = "0";
 		// The start time comes from the on-screen field, not from startHour/startMinute. A value
 		// without "." must parse as an int, or Integer.valueOf throws.
-		String time_from = ((EditText) fragment.getActivity().findViewById(ViewIds.editTimeFrom)).getText().toString();
+		String startTimeText = ((EditText) fragment.getActivity().findViewById(ViewIds.editTimeFrom)).getText().toString();
 		// end time = start time plus the entered value
 		int[] ti = AppUtils.parseTime(val.indexOf(".") != -1
-			? AppUtils.addDuration(fragment.getActivity(), time_from, val, 1)
-			: AppUtils.addToTime(fragment.getActivity(), time_from,Integer.valueOf(val).intValue(),1));
+			? AppUtils.addDuration(fragment.getActivity(), startTimeText, val, 1)
+			: AppUtils.addToTime(fragment.getActivity(), startTimeText,Integer.valueOf(val).intValue(),1));
 		// ti[0] is the hour and ti[1] the minute; EndTimeDialogFragment opens at these values.
 		MainActivity.endHour = ti[0]; MainActivity.endMinute = ti[1];
 		// The date part is the last date stored in the shared selected fields.

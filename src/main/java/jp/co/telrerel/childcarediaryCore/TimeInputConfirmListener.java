@@ -21,20 +21,19 @@ class TimeInputConfirmListener implements DialogInterface.OnClickListener {
 		MainActivity.editValue.setText(MainActivity.dialogEditText.getText().toString());
 
 		// 終了時刻を計算して設定する
-		String duration = null;
-		duration = MainActivity.editValue.getText().toString();
+		String duration = MainActivity.editValue.getText().toString();
 		// A blank duration counts as 0 minutes. Text that is not an integer makes Integer.valueOf
 		// throw.
 		if (AppUtils.isBlank(duration)) {
 			duration = "0";
 		}
 		final int timeOffsetMinute = Integer.valueOf(duration);
-		final String editTimeFrom = ((EditText) owner.getActivity().findViewById(R.id.editTimeFrom)).getText().toString();
-		final String secondTime = AppUtils.addToTime(owner.getActivity(), editTimeFrom, timeOffsetMinute, 2);
+		final String startTimeText = ((EditText) owner.getActivity().findViewById(R.id.editTimeFrom)).getText().toString();
+		final String endTimeText = AppUtils.addToTime(owner.getActivity(), startTimeText, timeOffsetMinute, 2);
 		// parseTime returns the hour at index 0 and the minute at index 1.
-		final int[] answerTime = AppUtils.parseTime(secondTime);
-		MainActivity.endHour = answerTime[0];
-		MainActivity.endMinute = answerTime[1];
+		final int[] endTime = AppUtils.parseTime(endTimeText);
+		MainActivity.endHour = endTime[0];
+		MainActivity.endMinute = endTime[1];
 
 		owner.setEndTimeText(MainActivity.dateYear, MainActivity.dateMonth, MainActivity.dateDay, MainActivity.endHour, MainActivity.endMinute);
 	}
