@@ -96,26 +96,26 @@ public class AppUtils {
 
         BitmapFactory.decodeFile(bitmapFile.getAbsolutePath(), options);
 
-        float width = (float) options.outWidth / 500;
-        float height = (float) options.outHeight / 500;
+        float widthRatio = (float) options.outWidth / 500;
+        float heightRatio = (float) options.outHeight / 500;
 
         Bitmap bitmap = null;
 
         // Downsamples only when both sides exceed 1000 px (ratio above 2 against 500); otherwise
         // it decodes at full size. A file that can't be decoded reports negative bounds and takes
         // the else branch.
-        if( width > 2 && height > 2 ) {
+        if( widthRatio > 2 && heightRatio > 2 ) {
             options = new BitmapFactory.Options();
 
-            double finalWidth = (width > height) ? height : width;
+            double smallerRatio = (widthRatio > heightRatio) ? heightRatio : widthRatio;
 
-            finalWidth = Math.floor(finalWidth);
+            smallerRatio = Math.floor(smallerRatio);
 
             // inSampleSize becomes the largest power of two below the smaller ratio. For example,
             // 4000x3000 gives ratios 8 and 6, so the sample size is 4 and the result is 1000x750.
             // If the smaller side is 1001-1499 px, the ratio floors to 2, the loop never runs and
             // the image decodes at full size.
-            for( int i = 2; i < finalWidth; i *= 2 ) {
+            for( int i = 2; i < smallerRatio; i *= 2 ) {
                 options.inSampleSize = i;
             }
 
@@ -305,7 +305,6 @@ public class AppUtils {
 		}
 		// Date(int,int,int) adds 1900 to the year. getYear() undoes this for the calendar, and
 		// both dates share the offset, so only the gap within the month counts.
-		Date rangeDate = new Date(year, month-1, day);
 		Date startDate = new Date(year, month-1, day);
 		Calendar calendar = Calendar.getInstance();
 		yearDiff = calendar.get(Calendar.YEAR);
@@ -335,9 +334,9 @@ public class AppUtils {
 		    // Borrow a month: days left in the start month plus the current day of month
 		    mycal.set(startDate.getYear(), startDate.getMonth(), startDate.getDate());
 
-			Date previousDate = new Date(startDate.getYear(), startDate.getMonth(), mycal.getActualMaximum(Calendar.DAY_OF_MONTH));
+			Date startMonthEnd = new Date(startDate.getYear(), startDate.getMonth(), mycal.getActualMaximum(Calendar.DAY_OF_MONTH));
 
-			long diff = previousDate.getTime() - startDate.getTime();
+			long diff = startMonthEnd.getTime() - startDate.getTime();
 			dayDiff = (int)Math.round(diff / (1000.0 * 60 * 60 * 24)) + currentDay;
 			// With no whole month left to borrow, a year is borrowed and the months wrap to 11.
 			if (monthDiff <= 0){
@@ -358,11 +357,9 @@ public class AppUtils {
 	public static String[] splitTokens(String targetStr, String tokens){
 		StringTokenizer st = new StringTokenizer(targetStr, tokens);
 		String[] tokenArray = new String[st.countTokens()];
-		String temp = "";
 		int i = 0;
 		while (st.hasMoreTokens()){
-			temp = st.nextToken();
-			tokenArray[i] = temp;
+			tokenArray[i] = st.nextToken();
 			i++;
 		}
 		return tokenArray;
@@ -382,23 +379,23 @@ public class AppUtils {
 	    return context.getResources().getBoolean(FlagRes.isTablet);
 	}
 	public static int[] currentHourMinute(){
-		int[] ynd = {0,0};
+		int[] hourMinute = {0,0};
 		Calendar calendar = Calendar.getInstance();
-		ynd[0] = calendar.get(Calendar.HOUR_OF_DAY);
-		ynd[1] = calendar.get(Calendar.MINUTE);
-		return ynd;
+		hourMinute[0] = calendar.get(Calendar.HOUR_OF_DAY);
+		hourMinute[1] = calendar.get(Calendar.MINUTE);
+		return hourMinute;
 	}
 	/**
 	 * Wall-clock {hour, minute} after adding minutes to now. It wraps past midnight, and negative
 	 * values go back.
 	 */
 	public static int[] timeAfterMinutes(int minutes){
-		int[] ymd = {0,0};
+		int[] hourMinute = {0,0};
 		Calendar calendar = Calendar.getInstance();
 		calendar.add(Calendar.MINUTE, minutes);
-		ymd[0] = calendar.get(Calendar.HOUR_OF_DAY);
-		ymd[1] = calendar.get(Calendar.MINUTE);
-		return ymd;
+		hourMinute[0] = calendar.get(Calendar.HOUR_OF_DAY);
+		hourMinute[1] = calendar.get(Calendar.MINUTE);
+		return hourMinute;
 	}
     public static boolean isDebuggable( Context ctx ) {
         PackageManager packageMgr = ctx.getPackageManager();
@@ -432,9 +429,7 @@ public class AppUtils {
 	public static Object[] listBackupFiles(String saveDir){
 		List<String> fileNames = new ArrayList<String>();
 
-		List<String> pathList = new ArrayList<String>();
-		pathList.add(saveDir);
-		File pathfile = new File(pathList.get(0));
+		File pathfile = new File(saveDir);
 		String[] files = pathfile.list();
 		if (files != null){
 			for (int i=0; files.length>i; i++){
