@@ -27,7 +27,7 @@ public class DailyDatePickerFragment extends DialogFragment {
         // 表示リストを更新
         DailyActivity.entries = new ArrayList<>();
         DailyActivity.loadDailyEntries(DailyActivity.selectedYear, DailyActivity.selectedMonth + 1, DailyActivity.selectedDay, getActivity(), DailyActivity.sharedUtils);
-        final ListView listView1 = (ListView)getActivity().findViewById(R.id.listView);
-        DailyActivity.setDailyAdapter(listView1, getActivity());
+        final ListView listView = (ListView)getActivity().findViewById(R.id.listView);
+        DailyActivity.setDailyAdapter(listView, getActivity());
     }
 }

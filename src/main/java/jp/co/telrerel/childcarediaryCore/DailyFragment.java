@@ -241,11 +241,11 @@ public class DailyFragment extends Fragment {
                 // Unlike showDate, this call passes displayMonth unchanged, that is, one-based.
                 DailyActivity.loadDailyEntries(DailyActivity.displayYear, DailyActivity.displayMonth, DailyActivity.displayDay, getActivity(), DailyActivity.sharedUtils);
 
-                final ListView listView1 = (ListView)getActivity().findViewById(R.id.listView);
-                DailyActivity.setDailyAdapter(listView1, getActivity());
+                final ListView dailyListView = (ListView)getActivity().findViewById(R.id.listView);
+                DailyActivity.setDailyAdapter(dailyListView, getActivity());
 
                 // タップ時動作
-                listView1.setOnItemClickListener(new DailyItemClickListener(this));
+                dailyListView.setOnItemClickListener(new DailyItemClickListener(this));
 
                 // 前日
                 ImageView imgBack = (ImageView)getActivity().findViewById(R.id.imgback);
@@ -273,11 +273,11 @@ public class DailyFragment extends Fragment {
                 // Same reset as section 1, then the growth entries are loaded instead.
                 DailyActivity.entries = new ArrayList<>();
                 DailyActivity.loadGrowthEntries(getActivity(), DailyActivity.sharedUtils);
-                final ListView listView2 = (ListView)getActivity().findViewById(R.id.listView);
-                DailyActivity.setGrowthAdapter(listView2, getActivity());
+                final ListView growthListView = (ListView)getActivity().findViewById(R.id.listView);
+                DailyActivity.setGrowthAdapter(growthListView, getActivity());
 
                 // タップ時動作
-                listView2.setOnItemClickListener(new GrowthItemClickListener(this));
+                growthListView.setOnItemClickListener(new GrowthItemClickListener(this));
                 break;
             default:
                 break;

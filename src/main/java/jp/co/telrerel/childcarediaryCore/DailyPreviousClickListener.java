@@ -25,7 +25,7 @@ class DailyPreviousClickListener implements View.OnClickListener {
         // Loading takes a one-based month, hence +1; e.g. selectedMonth 0 loads month 1.
         DailyActivity.loadDailyEntries(DailyActivity.selectedYear, DailyActivity.selectedMonth + 1, DailyActivity.selectedDay, fragment.getActivity(), DailyActivity.sharedUtils);
         fragment.showDate(DailyActivity.selectedYear, DailyActivity.selectedMonth, DailyActivity.selectedDay);
-        final ListView listView1 = (ListView)fragment.getActivity().findViewById(R.id.listView);
-        DailyActivity.setDailyAdapter(listView1, fragment.getActivity());
+        final ListView listView = (ListView)fragment.getActivity().findViewById(R.id.listView);
+        DailyActivity.setDailyAdapter(listView, fragment.getActivity());
     }
 }
